@@ -1,0 +1,28 @@
+package app.di
+
+import android.app.Application
+import com.calviria.removal.module.transmission.ApkManagerViewModel
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Builds the view model from the scope's Application; injection parameters are ignored.
+ */
+class ApkManagerViewModelFactory :
+    Function2<Scope, InjectionParameters, ApkManagerViewModel> {
+
+
+    override fun invoke(scope: Scope, param: InjectionParameters): ApkManagerViewModel {
+        // Resolution is unqualified, so exactly one Application definition must exist.
+        val application: Application = scope.c(null, Application::class, null)
+        return ApkManagerViewModel(application)
+    }
+
+    private object HOLDER {
+        val INSTANCE = ApkManagerViewModelFactory()
+    }
+
+    companion object {
+        val instance: ApkManagerViewModelFactory by lazy { HOLDER.INSTANCE }
+    }
+}

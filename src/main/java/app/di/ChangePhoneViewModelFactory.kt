@@ -1,0 +1,28 @@
+package app.di
+
+import android.app.Application
+import com.calviria.removal.module.change_phone.ChangePhoneViewModel
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Builds the view model from the scope's Application; injection parameters are ignored.
+ */
+class ChangePhoneViewModelFactory :
+    Function2<Scope, InjectionParameters, ChangePhoneViewModel> {
+
+
+    override fun invoke(scope: Scope, param: InjectionParameters): ChangePhoneViewModel {
+        // Resolution is unqualified, so exactly one Application definition must exist.
+        val application: Application = scope.c(null, Application::class, null)
+        return ChangePhoneViewModel(application)
+    }
+
+    private object HOLDER {
+        val INSTANCE = ChangePhoneViewModelFactory()
+    }
+
+    companion object {
+        val instance: ChangePhoneViewModelFactory by lazy { HOLDER.INSTANCE }
+    }
+}

@@ -1,0 +1,28 @@
+package app.di
+
+import android.app.Application
+import com.calviria.removal.module.choose_file.EmptyFileViewModel
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Builds the view model from the scope's Application; injection parameters are ignored.
+ */
+class EmptyFileViewModelFactory :
+    Function2<Scope, InjectionParameters, EmptyFileViewModel> {
+
+
+    override fun invoke(scope: Scope, param: InjectionParameters): EmptyFileViewModel {
+        // Resolution is unqualified, so exactly one Application definition must exist.
+        val application: Application = scope.c(null, Application::class, null)
+        return EmptyFileViewModel(application)
+    }
+
+    private object HOLDER {
+        val INSTANCE = EmptyFileViewModelFactory()
+    }
+
+    companion object {
+        val instance: EmptyFileViewModelFactory by lazy { HOLDER.INSTANCE }
+    }
+}

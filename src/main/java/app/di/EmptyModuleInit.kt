@@ -1,0 +1,27 @@
+package app.di
+
+import modules.DependencyModule
+
+/**
+ * Module initializer that registers no definitions.
+ */
+class EmptyModuleInit : Function1<DependencyModule, Unit> {
+
+
+    // Declares nothing, so the built module stays empty.
+    override fun invoke(module: DependencyModule) {
+
+    }
+
+    private object HOLDER {
+        val INSTANCE = EmptyModuleInit()
+    }
+
+    companion object {
+        /**
+         * Lazy delegate over the holder keeps a single shared initializer.
+         */
+        val instance: EmptyModuleInit by lazy { HOLDER.INSTANCE }
+
+    }
+}

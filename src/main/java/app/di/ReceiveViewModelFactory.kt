@@ -1,0 +1,28 @@
+package app.di
+
+import android.app.Application
+import com.calviria.removal.module.transmission.ReceiveViewModel
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Builds the view model from the scope's Application; injection parameters are ignored.
+ */
+class ReceiveViewModelFactory :
+    Function2<Scope, InjectionParameters, ReceiveViewModel> {
+
+
+    override fun invoke(scope: Scope, param: InjectionParameters): ReceiveViewModel {
+        // Resolution is unqualified, so exactly one Application definition must exist.
+        val application: Application = scope.c(null, Application::class, null)
+        return ReceiveViewModel(application)
+    }
+
+    private object HOLDER {
+        val INSTANCE = ReceiveViewModelFactory()
+    }
+
+    companion object {
+        val instance: ReceiveViewModelFactory by lazy { HOLDER.INSTANCE }
+    }
+}

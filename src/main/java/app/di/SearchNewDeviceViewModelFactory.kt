@@ -1,0 +1,28 @@
+package app.di
+
+import android.app.Application
+import com.calviria.removal.module.change_phone.SearchNewDeviceModel
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Builds the view model from the scope's Application; injection parameters are ignored.
+ */
+class SearchNewDeviceViewModelFactory :
+    Function2<Scope, InjectionParameters, SearchNewDeviceModel> {
+
+
+    override fun invoke(scope: Scope, param: InjectionParameters): SearchNewDeviceModel {
+        // Resolution is unqualified, so exactly one Application definition must exist.
+        val application: Application = scope.c(null, Application::class, null)
+        return SearchNewDeviceModel(application)
+    }
+
+    private object HOLDER {
+        val INSTANCE = SearchNewDeviceViewModelFactory()
+    }
+
+    companion object {
+        val instance: SearchNewDeviceViewModelFactory by lazy { HOLDER.INSTANCE }
+    }
+}

@@ -1,0 +1,28 @@
+package app.di
+
+import android.app.Application
+import com.calviria.removal.module.change_phone.SearchOldDeviceModel
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Builds the view model from the scope's Application; injection parameters are ignored.
+ */
+class SearchOldDeviceViewModelFactory :
+    Function2<Scope, InjectionParameters, SearchOldDeviceModel> {
+
+
+    override fun invoke(scope: Scope, param: InjectionParameters): SearchOldDeviceModel {
+        // Resolution is unqualified, so exactly one Application definition must exist.
+        val application: Application = scope.c(null, Application::class, null)
+        return SearchOldDeviceModel(application)
+    }
+
+    private object HOLDER {
+        val INSTANCE = SearchOldDeviceViewModelFactory()
+    }
+
+    companion object {
+        val instance: SearchOldDeviceViewModelFactory by lazy { HOLDER.INSTANCE }
+    }
+}

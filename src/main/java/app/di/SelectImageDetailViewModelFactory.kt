@@ -1,0 +1,28 @@
+package app.di
+
+import android.app.Application
+import com.calviria.removal.module.choose_file.SelectImageDetailViewModel
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Builds the view model from the Application resolved in the calling scope.
+ */
+class SelectImageDetailViewModelFactory :
+    Function2<Scope, InjectionParameters, SelectImageDetailViewModel> {
+
+
+    override fun invoke(scope: Scope, param: InjectionParameters): SelectImageDetailViewModel {
+        // Resolution is unqualified, so exactly one Application definition must exist.
+        val application: Application = scope.c(null, Application::class, null)
+        return SelectImageDetailViewModel(application)
+    }
+
+    private object HOLDER {
+        val INSTANCE = SelectImageDetailViewModelFactory()
+    }
+
+    companion object {
+        val instance: SelectImageDetailViewModelFactory by lazy { HOLDER.INSTANCE }
+    }
+}

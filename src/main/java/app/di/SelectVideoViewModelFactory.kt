@@ -1,0 +1,28 @@
+package app.di
+
+import android.app.Application
+import com.calviria.removal.module.choose_file.SelectVideoViewModel
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Builds the view model from the scope's Application; injection parameters are ignored.
+ */
+class SelectVideoViewModelFactory :
+    Function2<Scope, InjectionParameters, SelectVideoViewModel> {
+
+
+    override fun invoke(scope: Scope, param: InjectionParameters): SelectVideoViewModel {
+        // Resolution is unqualified, so exactly one Application definition must exist.
+        val application: Application = scope.c(null, Application::class, null)
+        return SelectVideoViewModel(application)
+    }
+
+    private object HOLDER {
+        val INSTANCE = SelectVideoViewModelFactory()
+    }
+
+    companion object {
+        val instance: SelectVideoViewModelFactory by lazy { HOLDER.INSTANCE }
+    }
+}

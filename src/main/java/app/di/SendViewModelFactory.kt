@@ -1,0 +1,28 @@
+package app.di
+
+import android.app.Application
+import com.calviria.removal.module.transmission.SendViewModel
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Builds the view model from the scope's Application; injection parameters are ignored.
+ */
+class SendViewModelFactory :
+    Function2<Scope, InjectionParameters, SendViewModel> {
+
+
+    override fun invoke(scope: Scope, param: InjectionParameters): SendViewModel {
+        // Resolution is unqualified, so exactly one Application definition must exist.
+        val application: Application = scope.c(null, Application::class, null)
+        return SendViewModel(application)
+    }
+
+    private object HOLDER {
+        val INSTANCE = SendViewModelFactory()
+    }
+
+    companion object {
+        val instance: SendViewModelFactory by lazy { HOLDER.INSTANCE }
+    }
+}

@@ -1,0 +1,28 @@
+package app.di
+
+import android.app.Application
+import com.calviria.removal.module.transmission.TransErroViewModel
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Builds the view model from the scope's Application; injection parameters are ignored.
+ */
+class TransErroViewModelFactory :
+    Function2<Scope, InjectionParameters, TransErroViewModel> {
+
+
+    override fun invoke(scope: Scope, param: InjectionParameters): TransErroViewModel {
+        // Resolution is unqualified, so exactly one Application definition must exist.
+        val application: Application = scope.c(null, Application::class, null)
+        return TransErroViewModel(application)
+    }
+
+    private object HOLDER {
+        val INSTANCE = TransErroViewModelFactory()
+    }
+
+    companion object {
+        val instance: TransErroViewModelFactory by lazy { HOLDER.INSTANCE }
+    }
+}

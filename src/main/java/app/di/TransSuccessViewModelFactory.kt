@@ -1,0 +1,28 @@
+package app.di
+
+import android.app.Application
+import com.calviria.removal.module.transmission.TransSuccessViewModel
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Builds the view model from the scope's Application; injection parameters are ignored.
+ */
+class TransSuccessViewModelFactory :
+    Function2<Scope, InjectionParameters, TransSuccessViewModel> {
+
+
+    override fun invoke(scope: Scope, param: InjectionParameters): TransSuccessViewModel {
+        // Resolution is unqualified, so exactly one Application definition must exist.
+        val application: Application = scope.c(null, Application::class, null)
+        return TransSuccessViewModel(application)
+    }
+
+    private object HOLDER {
+        val INSTANCE = TransSuccessViewModelFactory()
+    }
+
+    companion object {
+        val instance: TransSuccessViewModelFactory by lazy { HOLDER.INSTANCE }
+    }
+}

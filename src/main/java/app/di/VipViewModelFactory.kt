@@ -1,0 +1,28 @@
+package app.di
+
+import android.app.Application
+import com.calviria.removal.module.vip.VipViewModel
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Builds the view model from the scope's Application; injection parameters are ignored.
+ */
+class VipViewModelFactory :
+    Function2<Scope, InjectionParameters, VipViewModel> {
+
+
+    override fun invoke(scope: Scope, param: InjectionParameters): VipViewModel {
+        // Resolution is unqualified, so exactly one Application definition must exist.
+        val application: Application = scope.c(null, Application::class, null)
+        return VipViewModel(application)
+    }
+
+    private object HOLDER {
+        val INSTANCE = VipViewModelFactory()
+    }
+
+    companion object {
+        val instance: VipViewModelFactory by lazy { HOLDER.INSTANCE }
+    }
+}

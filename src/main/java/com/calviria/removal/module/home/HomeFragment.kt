@@ -1,0 +1,61 @@
+package com.calviria.removal.module.home
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import com.welsalia.topon.module.nativee.NativeAdHelper2
+import com.calviria.removal.databinding.FragmentHomeBinding
+import com.calviria.removal.module.base.ActionLambda
+import com.calviria.removal.module.base.MYBaseFragment
+import org.koin.android.viewmodel.ext.android.viewModel
+
+/**
+ * Home tab page; its layout binds this fragment as page, so the layout can reach it.
+ */
+class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
+
+    /**
+     * Koin supplies the instance; the viewModel override returns it so the base class uses the
+     * same object.
+     */
+    private val homeViewModel by viewModel<HomeViewModel>()
+
+    override fun isTitleBarEnabled(): Boolean = false
+
+    override val viewModel: HomeViewModel
+        get() = homeViewModel
+
+    /**
+     * The interstitial shows on every activity creation, and its close callback does nothing.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        mViewBinding.page = this
+        mViewBinding.viewModel = homeViewModel
+        mViewBinding.lifecycleOwner = this
+
+        // 首页插屏广告，关闭后不做任何操作
+        com.welsalia.common.topon.b.a(
+            requireActivity(),
+            "YOUR_INTER_AD_ID",
+            "inter_ad_home",
+            null,
+            false,
+            ActionLambda {}
+        )
+
+        // 广告开关打开时在 adContainer 中展示原生广告
+        if (com.welsalia.common.util.a_2.a("banner_ad_home")) {
+            // The native ad is loaded only while the "banner_ad_home" switch is on; otherwise
+            // adContainer stays empty.
+            val container: FrameLayout = mViewBinding.adContainer
+            adHelper.b("YOUR_NATIVE_AD_ID", container)
+        }
+    }
+
+    /**
+     * Lazy because requireActivity() would throw before the fragment is attached.
+     */
+    private val adHelper by lazy {
+        NativeAdHelper2(requireActivity())
+    }
+}

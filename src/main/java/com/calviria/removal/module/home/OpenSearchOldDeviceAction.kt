@@ -1,0 +1,16 @@
+package com.calviria.removal.module.home
+
+import com.welsalia.base.util.d
+import com.calviria.removal.module.change_phone.SearchOldDeviceActivity
+
+/**
+ * Callable with no arguments that starts SearchOldDeviceActivity with no extras.
+ */
+class OpenSearchOldDeviceAction(private val fragment: HomeFragment) : () -> Unit {
+
+    override fun invoke() {
+        d(fragment)
+            .startActivity(SearchOldDeviceActivity::class.java, null)
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.calviria.removal.module.transmission
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.welsalia.base.arch.BaseViewModel
+import entity.ApkInfo
+
+class ApkManagerViewModel(val myApp: Application) : BaseViewModel(myApp) {
+
+    /**
+     * Filled on the IO dispatcher and read on the main thread only after loadingState turns false.
+     */
+    val apkList: ArrayList<ApkInfo> = ArrayList()
+
+    /**
+     * Starts false, so observers get an immediate "not loading" before work begins.
+     */
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
+}

@@ -1,0 +1,381 @@
+package com.calviria.removal.module.transmission
+
+import android.app.Service
+import android.content.ContentProviderOperation
+import android.content.Intent
+import android.media.MediaScannerConnection
+import android.os.Binder
+import android.os.Environment
+import android.os.IBinder
+import android.provider.ContactsContract
+import app.di.FileSelections
+import com.calviria.removal.data.bean.TransFile
+import com.calviria.removal.data.dao.MyDatabase
+import com.calviria.removal.util.FileTransfer
+import dao.RecordDao
+import events.SourcesLoadedEvent
+import s7.c
+import java.io.BufferedInputStream
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.io.OutputStream
+import java.net.ServerSocket
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.locks.ReentrantLock
+
+class ReceiveService : Service() {
+
+    companion object {
+        const val INITIAL_STATE = 0
+
+        @JvmStatic
+        fun loadTransferSources(transfer: FileTransfer) {
+            FileSelections.appSources.clear()
+            FileSelections.videoSources.clear()
+            FileSelections.imageSources.clear()
+            FileSelections.callSources.clear()
+            FileSelections.audioSources.clear()
+            FileSelections.allSources.clear()
+            FileSelections.appSources.addAll(transfer.appSource)
+            FileSelections.videoSources.addAll(transfer.videoSource)
+            FileSelections.imageSources.addAll(transfer.imageSource)
+            FileSelections.callSources.addAll(transfer.callSource)
+            FileSelections.audioSources.addAll(transfer.audioSource)
+            FileSelections.allSources.addAll(FileSelections.appSources)
+            FileSelections.allSources.addAll(FileSelections.videoSources)
+            FileSelections.allSources.addAll(FileSelections.imageSources)
+            FileSelections.allSources.addAll(FileSelections.callSources)
+            FileSelections.allSources.addAll(FileSelections.audioSources)
+            c.b().e((SourcesLoadedEvent(System.currentTimeMillis())))
+        }
+    }
+
+    var serverSocket: ServerSocket? = null
+    val tag = ReceiveService::class.java.simpleName
+    var inputStream: InputStream? = null
+    var outputStream: OutputStream? = null
+    var objectOutputStream: ObjectOutputStream? = null
+    var objectInputStream: ObjectInputStream? = null
+    var connected = false
+
+    val executor = ThreadPoolExecutor(
+        1, 1, 0L, TimeUnit.MILLISECONDS,
+        LinkedBlockingQueue<Runnable>()
+    )
+
+    lateinit var recordDao: RecordDao
+    private val countDownLatch = CountDownLatch(2)
+    private val lock = ReentrantLock()
+    private val writePause = lock.newCondition()
+    private val readPause = lock.newCondition()
+
+
+    override fun onCreate() {
+        super.onCreate()
+    MyDatabase.getDataBase(this).also { db ->
+        recordDao = db.recordDao()
+    }
+
+    }
+
+    fun closeStreams() {
+
+        outputStream?.close()
+        inputStream?.close()
+        objectInputStream?.close()
+        objectOutputStream?.close()
+        serverSocket?.close()
+        executor.shutdownNow()
+    }
+
+    override fun onBind(intent: Intent): IBinder? {
+        return binder
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent?.getBooleanExtra("CONNECT", false) == true && !connected) {
+            connected = true
+            executor.execute { connect() }
+        }
+        return Service.START_STICKY
+    }
+
+    override fun stopService(name: Intent?): Boolean {
+        closeStreams()
+        return super.stopService(name)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        closeStreams()
+    }
+
+    private fun connect() {
+        //设置端口，使可以重复利用
+        serverSocket = ServerSocket(Consts.LOCAL_PORT)
+        serverSocket!!.setReuseAddress(true)
+        try {
+            receive()
+        } catch (e: IOException) {
+            e.message
+        }
+    }
+
+    fun saveContact(fileTransfer: FileTransfer) {
+        val displayName = fileTransfer.name
+        val phoneNumbers = fileTransfer.phone
+
+        val ops = ArrayList<ContentProviderOperation>()
+        val rawContactIndex = ops.size // Record the index of the new contact.
+
+        ops.add(
+            ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
+                .withValue(ContactsContract.RawContacts.ACCOUNT_TYPE, null)
+                .withValue(ContactsContract.RawContacts.ACCOUNT_NAME, null)
+                .build()
+        )
+
+        // Insert the contact's display name
+        ops.add(
+            ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
+                .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactIndex)
+                .withValue(
+                    ContactsContract.Data.MIMETYPE,
+                    ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE
+                )
+                .withValue(
+                    ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME,
+                    displayName
+                )
+                .build()
+        )
+
+        // Insert the phone numbers
+        for (phoneNumber in phoneNumbers) {
+            ops.add(
+                ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
+                    .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactIndex)
+                    .withValue(
+                        ContactsContract.Data.MIMETYPE,
+                        ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE
+                    )
+                    .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER, phoneNumber)
+                    .withValue(
+                        ContactsContract.CommonDataKinds.Phone.TYPE,
+                        ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE
+                    )
+                    .build()
+            )
+        }
+
+        try {
+            // Apply the changes, which will add the contact to the phonebook
+            val results = contentResolver.applyBatch(ContactsContract.AUTHORITY, ops)
+            if (results.isNotEmpty()) {
+                val contactId = results[0]
+            }
+            val transFile = TransFile(
+                fileName = fileTransfer.name,
+                fileSize = 0L,
+                fileType = fileTransfer.dbFileType,
+                filePath = fileTransfer.phone[0],
+
+                )
+
+            recordDao.insert(transFile)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            e.message
+        }
+    }
+
+    fun saveAppPackage(transfer: FileTransfer) {
+        val obbDirPath = File(cacheDir, "FileTransfer")
+
+        val appFile = File(obbDirPath, "${transfer.appName}.apk")
+        if (!isInsideDir(obbDirPath, appFile)) {
+            throw IOException("Invalid file name: ${transfer.appName}")
+        }
+        val parentFile = File(appFile.parent)
+
+        if (!parentFile.exists()) {
+            parentFile.mkdirs()
+        }
+        transfer.toString()
+        appFile.toString()
+
+        val fileOutputStream = FileOutputStream(appFile)
+
+        try {
+            var transLen: Long = INITIAL_STATE.toLong()
+            val buff = ByteArray(512000)
+            inputStream?.let {
+                while (transLen < transfer.fileLength) {
+                    val read = it.read(buff)
+                    transLen += read
+                    if (read <= 0)
+                        break
+                    transfer.transFileLength = transLen
+                    fileOutputStream.write(buff, 0, read)
+                }
+            }
+            fileOutputStream.flush()
+            val transFile = TransFile(
+                fileName = transfer.appName,
+                fileType = transfer.dbFileType,
+                fileSize = transfer.fileSize,
+                filePath = ""
+            )
+
+            recordDao.insert(transFile)
+        } finally {
+
+            fileOutputStream.close()
+        }
+    }
+
+    fun saveMediaFile(transfer: FileTransfer) {
+        val rootPath = Environment.getExternalStorageDirectory().path
+
+        if (transfer.newFilePath.endsWith(".mp3") || transfer.newFilePath.endsWith(".wav")) {
+            transfer.newFilePath = "/Music" + transfer.newFilePath
+        } else if (!transfer.newFilePath.contains("/Pictures/") &&
+            !transfer.newFilePath.contains("/DCIM/") &&
+            !transfer.newFilePath.contains("/Music/")
+        ) {
+            transfer.newFilePath = "/Pictures" + transfer.newFilePath
+        }
+
+        val targetFilePath = rootPath + transfer.newFilePath
+        val targetFile = File(targetFilePath)
+        if (!isInsideDir(File(rootPath), targetFile)) {
+            throw IOException("Invalid file path: ${transfer.newFilePath}")
+        }
+        val fileExists = targetFile.exists()
+        if (fileExists) {
+            transfer.newFilePath
+        }
+        val parentFile = File(targetFile.parent)
+
+        if (!parentFile.exists()) {
+            parentFile.mkdirs()
+        }
+
+        transfer.toString()
+        targetFile.toString()
+
+        transfer.oldFilePath
+        transfer.newFilePath
+        transfer.id
+
+        // An existing file is not overwritten; the incoming data is still consumed from the stream
+        var fileOutputStream: FileOutputStream? = null
+        if (!fileExists)
+            fileOutputStream = FileOutputStream(targetFile)
+        try {
+            var transLen: Long = 0
+            val buff = ByteArray(512000)
+            inputStream?.let {
+                while (transLen < transfer.fileLength) {
+                    val read = it.read(buff)
+                    transLen += read
+                    if (read <= 0)
+                        break
+
+                    transfer.transFileLength = transLen
+                    fileOutputStream?.write(buff, 0, read)
+                }
+
+                MediaScannerConnection.scanFile(
+                    this,
+                    arrayOf<String>(targetFile.path),
+                    null,
+                    MediaScanListener(this)
+                )
+
+            }
+            fileOutputStream?.flush()
+            val transFile = TransFile(
+                fileName = "",
+                fileType = transfer.dbFileType,
+                fileSize = transfer.fileSize,
+                filePath = targetFile.path
+            )
+
+            recordDao.insert(transFile)
+        } finally {
+            fileOutputStream?.close()
+        }
+    }
+
+    private fun isInsideDir(baseDir: File, file: File): Boolean {
+        val basePath = baseDir.canonicalPath
+        val prefix = if (basePath.endsWith(File.separator)) basePath else basePath + File.separator
+        return file.canonicalPath.startsWith(prefix)
+    }
+
+    private fun receive() {
+        //建立连接
+        val socket = serverSocket!!.accept()
+
+        val receiveThread = Thread {
+            try {
+                inputStream = socket.getInputStream()
+                objectInputStream = ObjectInputStream(BufferedInputStream(inputStream))
+
+                outputStream = socket.getOutputStream()
+                objectOutputStream = ObjectOutputStream(BufferedOutputStream(outputStream))
+
+                val transfer =
+                    objectInputStream!!.readObject() as FileTransfer
+
+                when (transfer.dbFileType.toString()) {
+
+                    FileTransfer.MediaTypes.TYPE_IMAGE -> {
+                        saveMediaFile(transfer)
+                    }
+
+                    FileTransfer.MediaTypes.TYPE_AUDIO -> {
+                        saveMediaFile(transfer)
+                    }
+
+                    FileTransfer.MediaTypes.TYPE_VIDEO -> {
+                        saveMediaFile(transfer)
+                    }
+
+                    FileTransfer.MediaTypes.TYPE_APP -> {
+                        saveAppPackage(transfer)
+                    }
+
+                    FileTransfer.MediaTypes.TYPE_CALL -> {
+                        saveContact(transfer)
+                    }
+                }
+
+                closeStreams()
+
+            } catch (e: Exception) {
+
+            }
+        }
+        receiveThread.run {
+            start()
+            join()
+        }
+
+    }
+
+
+    val binder: LocalBinder = LocalBinder()
+
+    // Unique Binder subclass
+    inner class LocalBinder : Binder()
+}
