@@ -1,6 +1,6 @@
 package app.di
 
-import dsl.ApiConfig
+import org.koin.dsl.module
 
 /**
  * Both modules are built eagerly when this object is first loaded, each from its shared singleton
@@ -8,7 +8,7 @@ import dsl.ApiConfig
  */
 object AppModules {
     @JvmField
-    val viewModelModule = ApiConfig.module(ViewModelModuleInit.instance)
+    val viewModelModule = module(moduleDeclaration = ViewModelModuleInit.instance)
     @JvmField
-    val emptyModule = ApiConfig.module(EmptyModuleInit.instance)
+    val emptyModule = module(moduleDeclaration = EmptyModuleInit.instance)
 }

@@ -3,7 +3,7 @@ package app.di
 import android.app.Application
 import com.calviria.removal.module.choose_file.EmptyFileViewModel
 import org.koin.core.scope.Scope
-import parameters.InjectionParameters
+import org.koin.core.parameter.DefinitionParameters as InjectionParameters
 
 /**
  * Builds the view model from the scope's Application; injection parameters are ignored.
@@ -14,7 +14,7 @@ class EmptyFileViewModelFactory :
 
     override fun invoke(scope: Scope, param: InjectionParameters): EmptyFileViewModel {
         // Resolution is unqualified, so exactly one Application definition must exist.
-        val application: Application = scope.c(null, Application::class, null)
+        val application: Application = scope.get()
         return EmptyFileViewModel(application)
     }
 

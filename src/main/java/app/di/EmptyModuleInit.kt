@@ -1,6 +1,6 @@
 package app.di
 
-import modules.DependencyModule
+import org.koin.core.module.Module as DependencyModule
 
 /**
  * Module initializer that registers no definitions.

@@ -1,6 +1,10 @@
+// rootScope and definitions are Koin's @PublishedApi internals, there for its inline viewModel { }
+// DSL, which each block below spells out.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di
 
-import beans.ProviderDefinition
+import org.koin.core.definition.BeanDefinition as ProviderDefinition
 import com.calviria.removal.module.change_phone.ChangePhoneViewModel
 import com.calviria.removal.module.change_phone.SearchNewDeviceModel
 import com.calviria.removal.module.change_phone.SearchOldDeviceModel
@@ -23,10 +27,10 @@ import com.calviria.removal.module.transmission.SendViewModel
 import com.calviria.removal.module.transmission.TransErroViewModel
 import com.calviria.removal.module.transmission.TransSuccessViewModel
 import com.calviria.removal.module.vip.VipViewModel
-import modules.DependencyModule
-import modules.ModuleDefinitions
+import org.koin.androidx.viewmodel.dsl.setIsViewModel
+import org.koin.core.module.Module as DependencyModule
+import org.koin.core.module.addDefinition
 import org.koin.core.definition.Kind
-import viewmodel.ViewModelDefinitions
 
 /**
  * Initializer that adds one factory definition per view model to the given module.
@@ -34,277 +38,299 @@ import viewmodel.ViewModelDefinitions
 class ViewModelModuleInit : Function1<DependencyModule, Unit> {
     // Registers every view model as a factory definition flagged as a view model.
     override fun invoke(module: DependencyModule) {
-        // Receiver scope gives access to the module's scopeQualifier, definitions and makeOptions.
+        // Receiver scope gives access to the module's rootScope, definitions and makeOptions.
         module.run {
             // Each block builds a Factory definition with no secondary types, adds it to the
             // module, then marks it as a view model; without the mark it is registered as a plain
             // factory.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 RecordDetailViewModel::class,
+                null,
                 RecordDetailViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
             // Same pattern as above; Factory kind means a new instance on every resolution.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 RecordListViewModel::class,
+                null,
                 RecordListViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
             // Same Factory registration pattern, scoped by the module's scopeQualifier.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 RecordViewModel::class,
+                null,
                 RecordViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
             // Registration order only sets insertion order; each type is keyed separately.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 HomeViewModel::class,
+                null,
                 HomeViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
             // Options are built with false, the same flag every definition here passes.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 MainViewModel::class,
+                null,
                 MainViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
             // Registered like the others, with the Application-only factory.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 MineViewModel::class,
+                null,
                 MineViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
             // Registered like the others; its factory is referenced but not among the shown files.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 QrCodeViewModel::class,
+                null,
                 QrCodeViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
             // Registered like the others; its factory is referenced but not among the shown files.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 ChooseFileViewModel::class,
+                null,
                 ChooseFileViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
             // Registered like the others; its factory is referenced but not among the shown files.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 SelectImageViewModel::class,
+                null,
                 SelectImageViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
             // Registered like the others; its factory reads only the Application from the scope.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 SelectImageDetailViewModel::class,
+                null,
                 SelectImageDetailViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
 
             // Registered like the others; its factory reads only the Application from the scope.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 SelectVideoViewModel::class,
+                null,
                 SelectVideoViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
             // Registered like the others; its factory reads only the Application from the scope.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 EmptyFileViewModel::class,
+                null,
                 EmptyFileViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
             // Class name lacks "ViewModel" while its factory name has it; the pairing is by the
             // class literal, not by name.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 SearchNewDeviceModel::class,
+                null,
                 SearchNewDeviceViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
             // Same name mismatch as the previous entry; keep class and factory paired when
             // renaming.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 SearchOldDeviceModel::class,
+                null,
                 SearchOldDeviceViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
             // Registered like the others; its factory reads only the Application from the scope.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 ApkManagerViewModel::class,
+                null,
                 ApkManagerViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
             // Registered like the others; its factory reads only the Application from the scope.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 ReceiveViewModel::class,
+                null,
                 ReceiveViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
             // Registered like the others; its factory reads only the Application from the scope.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 SendViewModel::class,
+                null,
                 SendViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
             // Registered like the others; its factory reads only the Application from the scope.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 TransErroViewModel::class,
+                null,
                 TransErroViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
             // Registered like the others; its factory reads only the Application from the scope.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 TransSuccessViewModel::class,
+                null,
                 TransSuccessViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
             // Registered like the others; its factory reads only the Application from the scope.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 VipViewModel::class,
+                null,
                 VipViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
             // Registered like the others; its factory reads only the Application from the scope.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 ChangePhoneViewModel::class,
+                null,
                 ChangePhoneViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
             // Registered last; adding a second definition for the same class here would duplicate
             // its key.
             ProviderDefinition(
-                scopeQualifier,
+                rootScope,
                 SendAndReceivViewModel::class,
+                null,
                 SendAndReceivViewModelFactory.instance,
                 Kind.Factory,
                 emptyList(),
                 makeOptions(false),
             )
-                .also { ModuleDefinitions.addDefinition(this.definitions, it) }
-                .run { ViewModelDefinitions.markAsViewModel(this) }
+                .also { this.definitions.addDefinition(it) }
+                .run { setIsViewModel() }
 
         }
     }

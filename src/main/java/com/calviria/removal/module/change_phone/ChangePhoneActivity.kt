@@ -7,7 +7,7 @@ import com.welsalia.base.util.IntentStarter
 import com.calviria.removal.databinding.ActivityChangePhoneBinding
 import com.calviria.removal.module.base.MYBaseActivity
 import com.calviria.removal.module.choose_file.ChooseFileActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.EdgeToEdgeHelper
 
 /**
@@ -42,9 +42,9 @@ class ChangePhoneActivity :
         EdgeToEdgeHelper.applyStatusBar(this)
         // Forces an opaque white status bar after the edge-to-edge call, overriding its colour.
         window.setStatusBarColor(0xFFFFFFFF.toInt())
-        vb.setLifecycleOwner(this)
+        mViewBinding.setLifecycleOwner(this)
         // Exposes this activity to the layout so click handlers like onClickold can be bound.
-        vb.page = this
+        mViewBinding.page = this
     }
 
 }

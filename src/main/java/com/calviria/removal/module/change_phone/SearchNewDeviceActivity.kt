@@ -13,7 +13,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.calviria.removal.databinding.ActivitySearchNewDeviceBinding
 import com.calviria.removal.module.base.MYBaseActivity
 import com.calviria.removal.module.transmission.SendService
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.EdgeToEdgeHelper
 
 /**
@@ -26,8 +26,8 @@ class SearchNewDeviceActivity :
     /**
      * Lazily looked up; NSD calls are null-guarded.
      */
-    private val nsdManager: NsdManager? by lazy { getSystemService(Context.NSD_SERVICE) as NsdManager }
-    private var discoveryListener: ServiceDiscoveryListener? = null
+    val nsdManager: NsdManager? by lazy { getSystemService(Context.NSD_SERVICE) as NsdManager }
+    var discoveryListener: ServiceDiscoveryListener? = null
     override fun getViewModel(): BaseViewModel {
         return mViewModel
     }
@@ -43,8 +43,8 @@ class SearchNewDeviceActivity :
     override fun initView(savedInstanceState: Bundle?) {
         EdgeToEdgeHelper.applyNavigationBar(this)
         EdgeToEdgeHelper.applyStatusBar(this)
-        vb.setLifecycleOwner(this)
-        vb.page = this
+        mViewBinding.setLifecycleOwner(this)
+        mViewBinding.page = this
         discoveryListener = ServiceDiscoveryListener(this)
         // First discovery begins immediately; rescanTask repeats it every second afterward.
         nsdManager?.discoverServices("_http._tcp", NsdManager.PROTOCOL_DNS_SD, discoveryListener)
@@ -57,22 +57,23 @@ class SearchNewDeviceActivity :
               }
                true -> {
                    Toast.makeText(this, "连接成功", Toast.LENGTH_SHORT).show()
+                   connectToService()
               }
            }
         }
-        vb.button.setOnClickListener() {
+        mViewBinding.button.setOnClickListener() {
             // Stops the transfer service without leaving the screen.
             stopService(Intent(this, SendService::class.java))
         }
 
         mViewModel.ready.observe(this) { res ->
-            vb.tvcontext.text = res.toString()
+            mViewBinding.tvcontext.text = res.toString()
             if(res){
-                vb.ivGif.setVisibility(View.INVISIBLE)
+                mViewBinding.ivGif.setVisibility(View.INVISIBLE)
                 Toast.makeText(this, "连接成功，准备开始传输", Toast.LENGTH_SHORT).show()
             }
         }
-        vb.back.setOnClickListener() {
+        mViewBinding.back.setOnClickListener() {
           finish()
         }
         // Starts the periodic rescan, which runs until onDestroy clears the handler.

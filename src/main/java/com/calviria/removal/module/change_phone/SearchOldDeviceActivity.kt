@@ -11,11 +11,12 @@ import com.calviria.removal.R
 import com.calviria.removal.databinding.ActivitySearchOldDeviceBinding
 import com.calviria.removal.databinding.DialogPermissionBinding
 import com.calviria.removal.module.base.MYBaseActivity
+import com.calviria.removal.module.transmission.ReceiveActivity
 import com.calviria.removal.module.transmission.ReceiveService
 import com.rainy.dialog.bindDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.EasyPermissions
-import systembar.EdgeToEdgeHelper
+import statusbar.EdgeToEdgeHelper
 import toast.ToastHelper
 
 /**
@@ -24,7 +25,7 @@ import toast.ToastHelper
  */
 class SearchOldDeviceActivity : MYBaseActivity<ActivitySearchOldDeviceBinding, SearchOldDeviceModel>(),
     EasyPermissions.PermissionCallbacks {
-    private val viewModel by viewModel<SearchOldDeviceModel>()
+    @get:JvmName("searchOldDeviceModel") private val viewModel by viewModel<SearchOldDeviceModel>()
 
     companion object {
         const val defaultFlag = 0
@@ -61,8 +62,8 @@ class SearchOldDeviceActivity : MYBaseActivity<ActivitySearchOldDeviceBinding, S
     override fun initView(bundle: Bundle?) {
         with(EdgeToEdgeHelper) {
             with(this@SearchOldDeviceActivity) {
-                enableEdgeToEdge(this)
-                applySystemBarStyle(this)
+                setTransparentStatusBar(this)
+                setLightStatusBar(this)
             }
         }
 
@@ -82,7 +83,7 @@ class SearchOldDeviceActivity : MYBaseActivity<ActivitySearchOldDeviceBinding, S
                         // Request code 1102 must match the check in onRequestPermissionsResult, or
                         // a grant will never start registration.
                         EasyPermissions.requestPermissions(
-                            this@bindDialog,
+                            this@SearchOldDeviceActivity,
                             "手机克隆需要打开权限",
                             1102,
                             *permissions
@@ -91,12 +92,13 @@ class SearchOldDeviceActivity : MYBaseActivity<ActivitySearchOldDeviceBinding, S
                 }
             }.show(this)
         }
-        // Once connected becomes true, the receiving service is stopped and the NSD advertisement
-        // is withdrawn, so no second peer can find this device.
+        // Once connected becomes true, the receive screen opens and the NSD advertisement is
+        // withdrawn, so no second peer can find this device; ReceiveService goes on receiving.
         viewModel.connected.observe(this) { t ->
             if (t) {
-                stopService(Intent(this@SearchOldDeviceActivity, ReceiveService::class.java))
+                startActivity(Intent(this@SearchOldDeviceActivity, ReceiveActivity::class.java))
                 registrationListener?.let { nsdManager?.unregisterService(it) }
+                registrationListener = null
             }
         }
         viewModel.paired.observe(this) {
@@ -130,20 +132,20 @@ class SearchOldDeviceActivity : MYBaseActivity<ActivitySearchOldDeviceBinding, S
         )
     }
 
-    override fun a(perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         if (perms.isEmpty()) {
             return
         }
     }
 
-    override fun f(perms: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         registerService()
     }
 
 
     /**
-     * This runs the same teardown as the connected observer. If the listener was never registered,
-     * unregisterService may throw.
+     * Leaving stops ReceiveService and withdraws the advertisement unless the connected observer
+     * already did. If the listener was never registered, unregisterService may throw.
      */
     override fun onDestroy() {
         super.onDestroy()

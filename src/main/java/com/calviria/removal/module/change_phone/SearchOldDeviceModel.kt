@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.BaseViewModel
 import events.SendStopEvent
-import events.SocketDisconnectEvent
+import events.SocketDisconnectedEvent
 import events.SourcesLoadedEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -25,7 +25,7 @@ class SearchOldDeviceModel(
         return true
     }
     /**
-     * Set to true when SourcesLoadedEvent arrives and set back to false when SocketDisconnectEvent
+     * Set to true when SourcesLoadedEvent arrives and set back to false when SocketDisconnectedEvent
      * arrives.
      */
     val connected = MutableLiveData(false)
@@ -35,7 +35,7 @@ class SearchOldDeviceModel(
     val paired = MutableLiveData(false)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun socketConnect(event: SocketDisconnectEvent) {
+    fun socketConnect(event: SocketDisconnectedEvent) {
         connected.value = false
     }
 

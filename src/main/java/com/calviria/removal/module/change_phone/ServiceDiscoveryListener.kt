@@ -36,7 +36,7 @@ class ServiceDiscoveryListener(
         }
         // Each matching service triggers its own resolve. A failed resolve is dropped silently,
         // with no retry.
-        activity.nsdManager.value.resolveService(serviceInfo, object : NsdManager.ResolveListener {
+        activity.nsdManager?.resolveService(serviceInfo, object : NsdManager.ResolveListener {
             override fun onResolveFailed(serviceInfo: NsdServiceInfo, errorCode: Int) {
             }
 

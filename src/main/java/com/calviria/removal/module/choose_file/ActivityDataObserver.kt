@@ -30,11 +30,11 @@ class ActivityDataObserver(private val target: Any, private val type: Int) : Obs
                 if (it as Boolean) {
                     activity.mViewBinding.recycleView.layoutManager =
                         LinearLayoutManager(activity)
-                    // The adapter is built from the view model's current appItems, so the items
-                    // must be loaded before true is posted.
+                    // The adapter is built from the view model's current videos (the app rows), so
+                    // the items must be loaded before true is posted.
                     val adapter = SelectAppAdapter(
                         activity,
-                        activity.createViewModel().appItems
+                        activity.getViewModel().videos
                     )
                     activity.mViewBinding.recycleView.adapter = adapter
                     adapter.onItemClickListener =
@@ -50,7 +50,7 @@ class ActivityDataObserver(private val target: Any, private val type: Int) : Obs
                     )
                     // Runs after binding so the new adapter and labels reflect the current
                     // selection.
-                    activity.createViewModel().updateSelection()
+                    SelectAppActivity.RefreshSelectedSizeAction(activity)()
                 }
             }
 

@@ -23,15 +23,16 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.EasyPermissions
 import toast.ToastHelper
 import app.di.FileSelections
-import ui.EdgeToEdgeHelper
+import statusbar.EdgeToEdgeHelper
 import java.io.File
 
-class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, ChooseFileViewModel>() {
-    override val viewModel: ChooseFileViewModel by viewModel()
+class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewModel>() {
+    private val viewModel: ChooseFileViewModel by viewModel()
+    override fun getViewModel(): BaseViewModel = viewModel
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -47,9 +48,9 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, ChooseFileV
         }
     }
 
-    override fun setupView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         EdgeToEdgeHelper.setTransparentStatusBar(this)
-        EdgeToEdgeHelper.setStatusBarLightMode(this)
+        EdgeToEdgeHelper.setLightStatusBar(this)
 
         binding.lifecycleOwner = this
         binding.page = this
@@ -80,8 +81,8 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, ChooseFileV
 
     /**
      * Each category page has its own launcher. On return, "select all" is re-applied only if the
-     * category was fully selected before, so items the page reset get selected again and the
-     * counts are refreshed.
+     * category was fully selected before, so items the page reset get selected again, and the
+     * counts are refreshed. Videos and images go through ChooseFileResultCallback instead.
      */
     val firstResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -89,6 +90,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, ChooseFileV
         if (addressAllSelected) {
             selectAllAddresses()
         }
+        refreshCounts()
     }
 
     val secondResultLauncher = registerForActivityResult(
@@ -97,23 +99,16 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, ChooseFileV
         if (appAllSelected) {
             selectAllApps()
         }
+        refreshCounts()
     }
 
     val thirdResultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (videoAllSelected) {
-            selectAllVideos()
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), ChooseFileResultCallback(this, 0)
+    )
 
     val fourthResultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (imageAllSelected) {
-            selectAllImages()
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), ChooseFileResultCallback(this, 1)
+    )
 
     /**
      * Property initializers and init blocks run in declaration order during construction. That is
@@ -134,6 +129,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, ChooseFileV
         if (musicAllSelected) {
             selectAllMusic()
         }
+        refreshCounts()
     }
 
     fun selectAllImages() {
@@ -253,7 +249,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, ChooseFileV
 
         binding.imgItem.cardItem.setOnClickListener {
             Navigator(this)
-                .startActivityForResult<GalleryActivity>(fourthResultLauncher)
+                .startActivityForResult<SelectImageActivity>(fourthResultLauncher)
         }
         binding.imgItem.ivAll.setOnClickListener {
             // Each card's all-icon toggles only its own category, then recomputes the global flag.
@@ -263,7 +259,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, ChooseFileV
 
         binding.videoItem.cardItem.setOnClickListener {
             Navigator(this)
-                .startActivityForResult<VideoActivity>(thirdResultLauncher)
+                .startActivityForResult<SelectVideoActivity>(thirdResultLauncher)
         }
         binding.videoItem.ivAll.setOnClickListener {
             if (videoAllSelected) deselectAllVideos() else selectAllVideos()
@@ -272,7 +268,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, ChooseFileV
 
         binding.musicItem.cardItem.setOnClickListener {
             Navigator(this)
-                .startActivityForResult<AudioActivity>(fifthResultLauncher)
+                .startActivityForResult<SelectAudioActivity>(fifthResultLauncher)
         }
         binding.musicItem.ivAll.setOnClickListener {
             if (musicAllSelected) deselectAllMusic() else selectAllMusic()
@@ -281,7 +277,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, ChooseFileV
 
         binding.addressItem.cardItem.setOnClickListener {
             Navigator(this)
-                .startActivityForResult<AddressBookActivity>(firstResultLauncher)
+                .startActivityForResult<SelectCallActivity>(firstResultLauncher)
         }
         binding.addressItem.ivAll.setOnClickListener {
             if (addressAllSelected) deselectAllContacts() else selectAllAddresses()
@@ -290,7 +286,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, ChooseFileV
 
         binding.appItem.cardItem.setOnClickListener {
             Navigator(this)
-                .startActivityForResult<AppActivity>(secondResultLauncher)
+                .startActivityForResult<SelectAppActivity>(secondResultLauncher)
         }
         binding.appItem.ivAll.setOnClickListener {
             if (appAllSelected) deselectAllApps() else selectAllApps()
@@ -375,7 +371,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, ChooseFileV
 
     private fun checkPer(): Boolean = EasyPermissions.hasPermissions(this, *storagePermissions)
 
-    private fun requestPermissions() {
+    fun requestPermissions() {
         if (!checkPer()) {
             EasyPermissions.requestPermissions(
                 this,
@@ -399,13 +395,11 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, ChooseFileV
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         )
                     ) {
-                        runOnUiThread {
-                            binding.imgItem.tvScan.text = "扫描中"
-                        }
                         // Each category is queried only while its list is empty. A second call,
                         // for example after the permission result, does not add duplicates unless
-                        // init has cleared the lists.
+                        // init has cleared the lists. A card shows "扫描中" only while its list is read.
                         if (FileSelections.audios.isEmpty()) {
+                            runOnUiThread { binding.musicItem.tvScan.text = "扫描中" }
                             val list = ArrayList<FileTransfer>()
                             val cursor = contentResolver.query(
                                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
@@ -443,6 +437,9 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, ChooseFileV
                         }
 
                         if (FileSelections.images.isEmpty()) {
+                            runOnUiThread {
+                                binding.imgItem.tvScan.text = "扫描中"
+                            }
                             val list = ArrayList<FileTransfer>()
                             val cursor = contentResolver.query(
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -478,6 +475,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, ChooseFileV
                         }
 
                         if (FileSelections.videos.isEmpty()) {
+                            runOnUiThread { binding.videoItem.tvScan.text = "扫描中" }
                             val list = ArrayList<FileTransfer>()
                             val cursor = contentResolver.query(
                                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
@@ -522,14 +520,14 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, ChooseFileV
                             Manifest.permission.READ_CONTACTS
                         )
                     ) {
-                        runOnUiThread {
-                            binding.addressItem.tvScan.text = "扫描中"
-                        }
                         if (FileSelections.contacts.isEmpty()) {
+                            runOnUiThread {
+                                binding.addressItem.tvScan.text = "扫描中"
+                            }
                             // 查询联系人号码
                             val contactUri = ContactsContract.Contacts.CONTENT_URI
+                            val list = ArrayList<FileTransfer>()
                             contentResolver.query(contactUri, null, null, null, null)?.use { contactCursor ->
-                                val list = ArrayList<FileTransfer>()
                                 // A contact is listed only if the phone query returns at least one
                                 // row. Contacts with no number are skipped.
                                 if (contactCursor.count > 0) {
@@ -582,14 +580,14 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, ChooseFileV
                                             }
                                         }
                                     }
-                                    // pendingCount carries the number of contacts that have at
-                                    // least one phone number. transferSpeed below carries the app
-                                    // count. Neither value means what its name says.
-                                    viewModel.pendingCount.postValue(list.size)
-                                    FileSelections.allFiles.addAll(list)
-                                    FileSelections.contacts.addAll(list)
                                 }
                             }
+                            // pendingCount carries the number of contacts that have at least one
+                            // phone number (0 when none or no provider answers). transferSpeed below
+                            // carries the app count. Neither value means what its name says.
+                            viewModel.pendingCount.postValue(list.size)
+                            FileSelections.allFiles.addAll(list)
+                            FileSelections.contacts.addAll(list)
                         }
                     }
 
@@ -598,10 +596,10 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, ChooseFileV
                             Manifest.permission.GET_PACKAGE_SIZE
                         )
                     ) {
-                        runOnUiThread {
-                            binding.appItem.tvScan.text = "扫描中"
-                        }
                         if (FileSelections.apps.isEmpty()) {
+                            runOnUiThread {
+                                binding.appItem.tvScan.text = "扫描中"
+                            }
                             val appList = ArrayList<FileTransfer>()
                             val list = packageManager.getInstalledPackages(0)
                             for (packageInfo in list) {
@@ -758,7 +756,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, ChooseFileV
     /**
      * Swipe-back is disabled so leaving goes only through onClickReturn or the system back.
      */
-    override fun canSwipeBack(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return false
     }
 }

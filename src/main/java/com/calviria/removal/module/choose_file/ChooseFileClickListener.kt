@@ -72,7 +72,7 @@ class ChooseFileClickListener(
                     )
                     return
                 }
-                if (FileSelections.contactList.isEmpty()) {
+                if (FileSelections.contacts.isEmpty()) {
                     val intent = Intent(
                         activity,
                         EmptyFileActivity::class.java

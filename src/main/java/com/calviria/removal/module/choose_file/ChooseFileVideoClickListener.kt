@@ -51,7 +51,7 @@ class ChooseFileVideoClickListener(
                 if (activity.addressAllSelected) {
                     activity.deselectAllContacts()
                 } else {
-                    activity.selectAllContacts()
+                    activity.selectAllAddresses()
                 }
                 activity.updateAllSelectState()
             }

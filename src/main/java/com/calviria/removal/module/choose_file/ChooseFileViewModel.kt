@@ -8,8 +8,6 @@ import app.di.FileSelections
 
 class ChooseFileViewModel(app: Application) : MYBaseViewModel(app) {
 
-    val loading = MutableLiveData(false)
-
     val selectedCount = MutableLiveData<Int>()
     val totalCount = MutableLiveData<Int>()
     val completedCount = MutableLiveData<Int>()
@@ -28,7 +26,7 @@ class ChooseFileViewModel(app: Application) : MYBaseViewModel(app) {
      */
     fun updateSelectedSize() {
         selectedSize = 0
-        for (item in FileSelections.fileList) {
+        for (item in FileSelections.allFiles) {
             if (item.select) {
                 selectedSize += item.fileSize
             }

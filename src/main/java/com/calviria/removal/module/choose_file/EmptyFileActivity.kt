@@ -3,8 +3,8 @@ package com.calviria.removal.module.choose_file
 import android.os.Bundle
 import com.calviria.removal.databinding.EmptyFileActivityBinding
 import com.calviria.removal.module.base.MYBaseActivity
-import helper.EdgeToEdgeHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import statusbar.EdgeToEdgeHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows only a title and a back button; the title comes from the "title" intent extra.

@@ -6,9 +6,9 @@ import app.di.FileSelections
 class ImageDirSelectAction(private val activity: SelectImageActivity) : (String, Int) -> Unit {
     override fun invoke(dir: String, position: Int) =
         activity.run {
-            // A directory with no entry in imagesByDir leaves selection and the adapter unchanged,
+            // A directory with no entry in groupedFiles leaves selection and the adapter unchanged,
             // but the size text is still refreshed.
-            FileSelections.imagesByDir[dir]?.run {
+            FileSelections.groupedFiles[dir]?.run {
                 // If any item is unselected, all become selected; only a fully selected directory
                 // is cleared. An empty list counts as fully selected.
                 this.find { false == it.select }?.let {
@@ -23,9 +23,9 @@ class ImageDirSelectAction(private val activity: SelectImageActivity) : (String,
                 adapter?.notifyItemChanged(position)
                 // Refreshes the select-all control from the whole selection, not only this
                 // directory.
-                FileListUtils.bindSelectAll(FileSelections.selectedFiles, binding.ensure, adapter, null)
+                FileListUtils.bindSelectAll(FileSelections.allFiles, binding.ensure, adapter, null)
             }
             binding.tvSelectFileSize.text =
-                selectedFileSize().toString()
+                getSelectedSize().toString()
         }
 }

@@ -1,7 +1,7 @@
 package com.calviria.removal.module.choose_file
 
 import com.calviria.removal.FileListUtils
-import entity.VideoEntry
+import model.VideoEntry
 import app.di.FileSelections
 
 class LoadVideosCoroutine(private val viewModel: SelectVideoViewModel) {
@@ -9,7 +9,7 @@ class LoadVideosCoroutine(private val viewModel: SelectVideoViewModel) {
     suspend operator fun invoke() {
         // Clearing first keeps repeated calls from duplicating entries.
         viewModel.videos.clear()
-        FileSelections.videos.forEach { fileTransfer ->
+        FileSelections.appList.forEach { fileTransfer ->
             val entry = VideoEntry(
                 FileListUtils.getAppIcon(viewModel.app, fileTransfer.appPath),
                 fileTransfer

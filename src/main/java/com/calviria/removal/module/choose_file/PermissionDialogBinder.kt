@@ -13,7 +13,7 @@ class PermissionDialogBinder(
             // open behind the system prompt.
             tvKnow.setOnClickListener {
                 dialog.dismiss()
-                activity.showPermissionLauncher()
+                activity.requestPermissions()
             }
 
         }

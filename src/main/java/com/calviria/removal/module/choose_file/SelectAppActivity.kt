@@ -7,10 +7,10 @@ import androidx.lifecycle.viewModelScope
 import com.calviria.removal.FileListUtils
 import com.calviria.removal.databinding.SelectVideoActivityBinding
 import com.calviria.removal.module.base.MYBaseActivity
-import helper.EdgeToEdgeHelper
+import statusbar.EdgeToEdgeHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.di.FileSelections
 
 /**
@@ -34,16 +34,14 @@ class SelectAppActivity : MYBaseActivity<SelectVideoActivityBinding, SelectVideo
             // Loading runs on the IO dispatcher inside the view model scope, so it is not
             // cancelled by activity recreation.
             viewModelScope.launch(Dispatchers.IO) {
-                LoadVideosCoroutine(this@apply)
+                LoadVideosCoroutine(this@apply)()
             }
         }
 
         getViewModel().initialize()
 
         // 注册 LiveData 监听器
-        getViewModel().selectAll.observe(this) {
-            mViewBinding.ensure.setCompoundDrawablesWithIntrinsicBounds(it,0,0,0)
-        }
+        getViewModel().selectAll.observe(this, ActivityDataObserver(this, 2))
         mViewBinding.imgBack.setOnClickListener(::onBackClick)
         // Computed once here; later changes are pushed by ItemSelectToggleAction.
         mViewBinding.tvSelectFileSize.text = getSelectedSizeText()
@@ -56,7 +54,7 @@ class SelectAppActivity : MYBaseActivity<SelectVideoActivityBinding, SelectVideo
         }
     }
 
-    override fun onNavigateBack() {
+    override fun finishWithResult() {
         setResult(Activity.RESULT_OK, Intent())
         finish()
     }
@@ -64,7 +62,7 @@ class SelectAppActivity : MYBaseActivity<SelectVideoActivityBinding, SelectVideo
     /**
      * Callable form of the size refresh, so it can be handed to code expecting a () -> Unit.
      */
-    private class RefreshSelectedSizeAction(
+    class RefreshSelectedSizeAction(
         private val activity: SelectAppActivity
     ) : () -> Unit {
         override fun invoke() {
@@ -76,7 +74,7 @@ class SelectAppActivity : MYBaseActivity<SelectVideoActivityBinding, SelectVideo
      * Flips one app's selection, then redraws that row, the select-all state and the size total in
      * that order.
      */
-    private class ItemSelectToggleAction(
+    class ItemSelectToggleAction(
         private val adapter: SelectAppAdapter,
         private val activity: SelectAppActivity
     ) : (Int) -> Unit {

@@ -7,17 +7,17 @@ import com.welsalia.base.arch.BaseViewModel
 import com.calviria.removal.FileListUtils
 import com.calviria.removal.databinding.SelectVideoActivityBinding
 import com.calviria.removal.module.base.MYBaseActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.di.FileSelections
-import ui.EdgeToEdgeHelper
+import statusbar.EdgeToEdgeHelper
 
 /**
  * Lists contacts from FileSelections.contacts for selection; state is kept on the shared items.
  */
-class SelectCallActivity : MYBaseActivity<SelectVideoActivityBinding>() {
+class SelectCallActivity : MYBaseActivity<SelectVideoActivityBinding, BaseViewModel>() {
     private val viewModel: SelectVideoViewModel by viewModel()
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         EdgeToEdgeHelper.setup(this)
         mViewBinding.recycleView.layoutManager = LinearLayoutManager(this)
         // Same list object is handed to the adapter, so flipping select here is what the row shows

@@ -10,11 +10,11 @@ import com.welsalia.base.arch.BaseViewModel
 import com.calviria.removal.FileListUtils
 import com.calviria.removal.databinding.SelectImageActivityBinding
 import com.calviria.removal.module.base.MYBaseActivity
-import ui.EdgeToEdgeHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import statusbar.EdgeToEdgeHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
-class SelectImageActivity : MYBaseActivity() {
+class SelectImageActivity : MYBaseActivity<SelectImageActivityBinding, BaseViewModel>() {
 
     private val viewModel by viewModel<SelectImageViewModel>()
 
@@ -26,14 +26,14 @@ class SelectImageActivity : MYBaseActivity() {
      * Returning from the detail screen, whatever its result, refreshes the size label and every
      * group card, since selections there change shared FileTransfer flags.
      */
-    private val launcher =
+    val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             (mViewBinding as SelectImageActivityBinding).tvSelectFileSize.text = getSelectedSize()
             (mViewBinding as SelectImageActivityBinding).recycleView.adapter?.notifyDataSetChanged()
             adapter?.notifyDataSetChanged()
         }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         EdgeToEdgeHelper.enable(this)
         viewModel
 
@@ -84,7 +84,7 @@ class SelectImageActivity : MYBaseActivity() {
                 }
             }
 
-            finish()
+            finishWithResult()
         }
 
         // The select-all control works over every file in allFiles; the callback re-reads the
@@ -100,11 +100,11 @@ class SelectImageActivity : MYBaseActivity() {
         }
 
         (mViewBinding as SelectImageActivityBinding).imgBack.setOnClickListener {
-            finish()
+            finishWithResult()
         }
 
         (mViewBinding as SelectImageActivityBinding).back.setOnClickListener {
-            finish()
+            finishWithResult()
         }
     }
 
@@ -130,9 +130,9 @@ class SelectImageActivity : MYBaseActivity() {
         (mViewBinding as SelectImageActivityBinding).tvSelectFileSize.text = getSelectedSize()
     }
 
-    override fun shouldUseEdgeToEdge() = true
+    override fun isImmersive() = true
 
-    override fun shouldShowToolbar(): Boolean {
+    override fun isNeedToolbar(): Boolean {
         return false
     }
 
@@ -141,7 +141,7 @@ class SelectImageActivity : MYBaseActivity() {
         finish()
     }
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 }

@@ -9,18 +9,18 @@ import com.welsalia.base.arch.BaseViewModel
 import com.calviria.removal.FileListUtils
 import com.calviria.removal.databinding.SelectImageDetailActivityBinding
 import com.calviria.removal.module.base.MYBaseActivity
-import ui.EdgeToEdgeHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import statusbar.EdgeToEdgeHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Lists the files of one group and lets the user toggle each. Changes go straight into the shared
  * FileTransfer objects, so the caller sees them on return.
  */
-class SelectImageDetailActivity : MYBaseActivity() {
+class SelectImageDetailActivity : MYBaseActivity<SelectImageDetailActivityBinding, BaseViewModel>() {
 
     private val viewModel by viewModel<SelectImageDetailViewModel>()
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         EdgeToEdgeHelper.enable(this)
         (mViewBinding as SelectImageDetailActivityBinding).recycleView.layoutManager =
             LinearLayoutManager(this@SelectImageDetailActivity, LinearLayoutManager.VERTICAL, false)
@@ -65,9 +65,9 @@ class SelectImageDetailActivity : MYBaseActivity() {
         }
     }
 
-    override fun shouldUseEdgeToEdge() = true
+    override fun isImmersive() = true
 
-    override fun shouldShowToolbar(): Boolean {
+    override fun isNeedToolbar(): Boolean {
         return false
     }
 
@@ -76,7 +76,7 @@ class SelectImageDetailActivity : MYBaseActivity() {
         finish()
     }
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 }

@@ -23,11 +23,7 @@ class SelectImageDetailAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class SelectImageDetailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        /**
-         * The thumbnail view id comes from the com.kwad.sdk R class, not this app's R, so the
-         * layout must contain a view with that id.
-         */
-        val thumbnail: ImageView = itemView.findViewById(com.kwad.sdk.R.id.image)
+        val thumbnail: ImageView = itemView.findViewById(R.id.image)
         val checkIcon: ImageView = itemView.findViewById(R.id.selectIcon)
         val nameText: TextView = itemView.findViewById(R.id.fileName)
         val sizeText: TextView = itemView.findViewById(R.id.size)

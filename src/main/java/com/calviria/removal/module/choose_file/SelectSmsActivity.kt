@@ -7,10 +7,10 @@ import com.welsalia.base.arch.BaseViewModel
 import com.calviria.removal.FileListUtils
 import com.calviria.removal.databinding.SelectVideoActivityBinding
 import com.calviria.removal.module.base.MYBaseActivity
-import org.koin.android.viewmodel.ext.android.viewModel
-import ui.EdgeToEdgeHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.EdgeToEdgeHelper
 
-class SelectSmsActivity : MYBaseActivity() {
+class SelectSmsActivity : MYBaseActivity<SelectVideoActivityBinding, BaseViewModel>() {
     private val viewModel by viewModel<SelectVideoViewModel>()
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -41,19 +41,13 @@ class SelectSmsActivity : MYBaseActivity() {
         mViewBinding.back.setOnClickListener { finish() }
     }
 
-    override fun enableTitleBar(): Boolean {
+    override fun isNeedToolbar(): Boolean {
         return false
     }
 
     companion object {
         const val DEFAULT_CODE = 0x0
     }
-
-    /**
-     * Only valid once the base class has created mBinding; this screen reuses the video layout
-     * binding.
-     */
-    private val mViewBinding: SelectVideoActivityBinding get() = mBinding as SelectVideoActivityBinding
 
     override fun enableBackButton(): Boolean {
         return true
@@ -64,7 +58,7 @@ class SelectSmsActivity : MYBaseActivity() {
         finish()
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 }

@@ -7,14 +7,15 @@ import com.welsalia.base.arch.BaseViewModel
 import com.calviria.removal.FileListUtils
 import com.calviria.removal.databinding.SelectVideoActivityBinding
 import com.calviria.removal.module.base.MYBaseActivity
-import org.koin.android.viewmodel.ext.android.viewModel
-import ui.EdgeToEdgeHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.EdgeToEdgeHelper
 
-class SelectVideoActivity : MYBaseActivity() {
+class SelectVideoActivity : MYBaseActivity<SelectVideoActivityBinding, BaseViewModel>() {
     private val viewModel by viewModel<SelectVideoViewModel>()
 
     override fun initView(savedInstanceState: Bundle?) {
         EdgeToEdgeHelper.setup(this)
+        mViewBinding.recycleView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
         // The adapter shares FileSelections.videoFiles, so the toggle below changes what the row
         // draws.
         val adapter = SelectVideoAdapter(this, FileSelections.videoFiles)
@@ -30,9 +31,9 @@ class SelectVideoActivity : MYBaseActivity() {
         FileListUtils.bindSelectAll(FileSelections.videoFiles, mViewBinding.ensure, adapter) {
             mViewBinding.tvSelectFileSize.text = getTotalSize()
         }
-        mViewBinding.imgBack.setOnClickListener { finish() }
+        mViewBinding.imgBack.setOnClickListener { finishWithResult() }
         mViewBinding.tvSelectFileSize.text = getTotalSize()
-        mViewBinding.back.setOnClickListener { finish() }
+        mViewBinding.back.setOnClickListener { finishWithResult() }
     }
 
     /**
@@ -48,18 +49,13 @@ class SelectVideoActivity : MYBaseActivity() {
     }
 
 
-    override fun enableTitleBar(): Boolean {
+    override fun isNeedToolbar(): Boolean {
         return false
     }
 
     companion object {
         const val DEFAULT_CODE = 0x0
     }
-    /**
-     * Only valid after the base class has created mBinding.
-     */
-    private val mViewBinding: SelectVideoActivityBinding get() = mBinding as SelectVideoActivityBinding
-
     override fun enableBackButton(): Boolean {
         return true
     }
@@ -69,7 +65,7 @@ class SelectVideoActivity : MYBaseActivity() {
         finish()
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 }

@@ -22,11 +22,7 @@ class SelectVideoAdapter(val context: Context, source: ArrayList<FileTransfer>) 
     class SelectVideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val name: TextView = itemView.findViewById(R.id.name)
         val size: TextView = itemView.findViewById(R.id.size)
-        /**
-         * The thumbnail id comes from the com.kwad.sdk R class, not this module's R, so it must
-         * exist in select_video_item.
-         */
-        val thumbnail: ImageView = itemView.findViewById(com.kwad.sdk.R.id.image)
+        val thumbnail: ImageView = itemView.findViewById(R.id.image)
         val checkIcon: ImageView = itemView.findViewById(R.id.icon)
     }
 
@@ -63,17 +59,6 @@ class SelectVideoAdapter(val context: Context, source: ArrayList<FileTransfer>) 
 
     override fun getItemCount(): Int {
         return items.size
-    }
-
-}
-
-/**
- * Reads onItemClick when tapped, not when created, so assigning the callback after binding still
- * takes effect.
- */
-class VideoItemClickListener(private val adapter: SelectVideoAdapter, private val position: Int) : View.OnClickListener {
-    override fun onClick(v: View?) {
-        adapter.onItemClick?.invoke(position)
     }
 
 }

@@ -7,7 +7,7 @@ import com.welsalia.base.util.ActivityStarter
 import com.calviria.removal.databinding.ActivitySendandreceivBinding
 import com.calviria.removal.module.base.MYBaseActivity
 import com.calviria.removal.module.change_phone.SearchOldDeviceActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.EdgeToEdgeHelper
 
 /**
@@ -17,7 +17,7 @@ import statusbar.EdgeToEdgeHelper
 class SendAndReceivActivity : MYBaseActivity<ActivitySendandreceivBinding, SendAndReceivViewModel>() {
 
 
-    private val viewModel by viewModel<SendAndReceivViewModel>()
+    private val sendAndReceivViewModel by viewModel<SendAndReceivViewModel>()
 
     fun onClickreceive(view: View) {
         ActivityStarter(this).startActivity(SearchOldDeviceActivity::class.java, null)
@@ -54,7 +54,7 @@ class SendAndReceivActivity : MYBaseActivity<ActivitySendandreceivBinding, SendA
      * Returns the Koin-provided instance, so the base class and this activity share one view
      * model.
      */
-    override fun createViewModel(): SendAndReceivViewModel {
-        return viewModel
+    override fun getViewModel(): SendAndReceivViewModel {
+        return sendAndReceivViewModel
     }
 }

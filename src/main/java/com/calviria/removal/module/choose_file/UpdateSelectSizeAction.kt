@@ -2,9 +2,9 @@ package com.calviria.removal.module.choose_file
 
 class UpdateSelectSizeAction(private val activity: SelectImageActivity) : () -> Unit {
     override fun invoke() = activity.run {
-        // Shows the selected size as its raw toString value, with no unit formatting.
+        // Shows the selected size as getSelectedSize formats it.
         binding.tvSelectFileSize.text =
-            selectedFileSize().toString()
+            getSelectedSize().toString()
 
     }
 }

@@ -1,6 +1,6 @@
 package com.calviria.removal.module.home
 
-import com.welsalia.base.util.d
+import com.welsalia.base.util.IntentStarter
 import com.calviria.removal.module.choose_file.ChooseFileActivity
 
 /**
@@ -11,7 +11,7 @@ class OpenChooseFileAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        d(fragment)
+        IntentStarter(fragment)
             .startActivity(ChooseFileActivity::class.java, null)
     }
 

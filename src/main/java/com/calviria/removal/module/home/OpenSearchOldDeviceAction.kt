@@ -1,6 +1,6 @@
 package com.calviria.removal.module.home
 
-import com.welsalia.base.util.d
+import com.welsalia.base.util.IntentStarter
 import com.calviria.removal.module.change_phone.SearchOldDeviceActivity
 
 /**
@@ -9,7 +9,7 @@ import com.calviria.removal.module.change_phone.SearchOldDeviceActivity
 class OpenSearchOldDeviceAction(private val fragment: HomeFragment) : () -> Unit {
 
     override fun invoke() {
-        d(fragment)
+        IntentStarter(fragment)
             .startActivity(SearchOldDeviceActivity::class.java, null)
     }
 

@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.calviria.removal.databinding.ActivityMainBinding
-import f5.g_2
-import org.koin.android.viewmodel.ext.android.viewModel
+import statusbar.EdgeToEdgeHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
 
@@ -17,8 +17,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
 
     }
 
-    override val viewModel: MainViewModel
-        get() = mainViewModel
+    override fun getViewModel(): MainViewModel = mainViewModel
 
     override fun onSetupComplete() {
 
@@ -37,8 +36,8 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        g_2.f(this)
-        g_2.d(this)
+        EdgeToEdgeHelper.setTransparentStatusBar(this)
+        EdgeToEdgeHelper.setLightStatusBar(this)
 
         // The guard blocks a second build if onCreate runs again on this instance, which would add
         // duplicate tabs.

@@ -17,14 +17,14 @@ class MainTabHelper(tabHost: StableFragmentTabHost, fragmentManager: FragmentMan
     /**
      * MainActivity passes this id to set up the tab host's content area.
      */
-    val tabContentId: Int = R.id.tab_content
+    override val tabContentId: Int = R.id.tab_content
 
-    val tabTextColor: Int = context.getColor(R.color.bottom_tab_txt_color)
+    override val tabTextColor: Int = context.getColor(R.color.bottom_tab_txt_color)
 
     /**
      * The index in this array becomes the tab tag: Home "0", Record "1", Mine "2".
      */
-    val tabClasses: Array<Class<*>> = mutableListOf<Class<*>>(
+    override val tabClasses: Array<Class<*>> = mutableListOf<Class<*>>(
         HomeFragment::class.java,
         RecordFragment::class.java,
         MineFragment::class.java
@@ -34,7 +34,7 @@ class MainTabHelper(tabHost: StableFragmentTabHost, fragmentManager: FragmentMan
      * The icon and title arrays must line up by index with tabClasses and be at least as long, or
      * indicator building throws.
      */
-    val tabIconsNormal: Array<Int> = arrayOf(
+    override val tabIconsNormal: Array<Int> = arrayOf(
         R.drawable.ic_home_normal,
         R.drawable.ic_clean_normal,
         R.drawable.ic_mine_normal
@@ -43,13 +43,13 @@ class MainTabHelper(tabHost: StableFragmentTabHost, fragmentManager: FragmentMan
     /**
      * When this array is non-empty, the selected style uses helper.b instead of helper.a.
      */
-    val tabIconsSelected: Array<Int> = arrayOf(
+    override val tabIconsSelected: Array<Int> = arrayOf(
         R.drawable.ic_home_focused,
         R.drawable.ic_clean_focused,
         R.drawable.ic_mine_focused
     )
 
-    val tabTitles: Array<Int> = arrayOf(
+    override val tabTitles: Array<Int> = arrayOf(
         R.string.tab_home,
         R.string.wechat_clean,
         R.string.tab_mime

@@ -2,6 +2,7 @@ package com.calviria.removal.module.main
 
 import android.widget.TabHost
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.welsalia.common.topon.AdHelper
 
 /**
  * 主tab页改变时的监听
@@ -24,13 +25,11 @@ class TabChangeListener(private val activity: MainActivity) : TabHost.OnTabChang
             // Tags "0" to "2" each need their own switch to be on; any other tag never shows an
             // ad.
             if (action != null) {
-                com.welsalia.common.topon.b.a(
+                AdHelper.showAd(
                     activity,
                     "YOUR_INTER_AD_ID",
                     "YOUR_INTER_AD_ID",
-                    null,
-                    false,
-                    ActionRunner(action)
+                    actionCallback = { leftTime, _ -> ActionRunner(action).invoke(leftTime) }
                 )
             }
         }

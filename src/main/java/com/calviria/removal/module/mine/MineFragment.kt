@@ -6,8 +6,8 @@ import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.util.AdOptionUtil
 import com.welsalia.topon.module.nativee.NativeAdHelper2
 import com.calviria.removal.databinding.FragmentMineBinding
-import org.koin.android.viewmodel.ext.android.viewModel
-import systembar.EdgeToEdgeHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.EdgeToEdgeHelper
 
 class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
 
@@ -32,7 +32,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        EdgeToEdgeHelper.setTranslucentStatusBar(requireActivity())
+        EdgeToEdgeHelper.setTransparentStatusBar(requireActivity())
         EdgeToEdgeHelper.setLightStatusBar(requireActivity())
         // Setting the lifecycle owner lets LiveData bindings in the layout update while this
         // fragment is active.

@@ -1,7 +1,7 @@
 package com.calviria.removal.module.mine
 
 import android.app.Application
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.welsalia.common.module.mine.AhzyMineViewModel
 
 class MineViewModel(app: Application) : AhzyMineViewModel(app) {
@@ -12,7 +12,7 @@ class MineViewModel(app: Application) : AhzyMineViewModel(app) {
             val packageManager = it.packageManager
             val packageInfo = packageManager.getPackageInfo(it.packageName, 0)
             packageInfo.versionName
-            Transformations.map(oUser) { user ->
+            oUser.map { user ->
                 user != null
             }
         }

@@ -8,12 +8,12 @@ import com.calviria.removal.R
 import com.calviria.removal.databinding.ActivityQrCodeBinding
 import com.calviria.removal.module.base.MYBaseActivity
 import com.calviria.removal.module.choose_file.ChooseFileActivity
-import org.koin.android.viewmodel.ext.android.viewModel
-import systembar.EdgeToEdgeHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.EdgeToEdgeHelper
 
 class QrCodeActivity : MYBaseActivity<ActivityQrCodeBinding, QrCodeViewModel>(), View.OnClickListener {
 
-    private val viewModel by viewModel<QrCodeViewModel>()
+    private val qrCodeViewModel by viewModel<QrCodeViewModel>()
 
     override fun isNeedToolbar(): Boolean {
         return false
@@ -53,8 +53,8 @@ class QrCodeActivity : MYBaseActivity<ActivityQrCodeBinding, QrCodeViewModel>(),
         ActivityStarter(this).startActivity(ChooseFileActivity::class.java, null)
     }
 
-    override fun getMViewModel(): QrCodeViewModel {
-        return viewModel
+    override fun getViewModel(): QrCodeViewModel {
+        return qrCodeViewModel
     }
 
 }

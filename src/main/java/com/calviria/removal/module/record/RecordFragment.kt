@@ -8,7 +8,7 @@ import com.welsalia.topon.module.nativee.NativeAdHelper2
 import com.calviria.removal.databinding.FragmentRecordBinding
 import com.calviria.removal.module.base.MYBaseFragment
 import com.calviria.removal.module.record.list.RecordListFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RecordFragment : MYBaseFragment<FragmentRecordBinding, RecordViewModel>() {
 

@@ -16,6 +16,7 @@ import java.util.TimerTask
 class SplashActivity : AhzySplashActivity() {
 
     var progressBar: ProgressBar? = null
+    @set:JvmName("setSplashProgress") // Activity.setProgress(int) has the default setter's JVM name
     var progress = 0
 
     /**
@@ -53,7 +54,7 @@ class SplashActivity : AhzySplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EdgeToEdgeHelper.enable(this)
-        EdgeToEdgeHelper.configure(this)
+        EdgeToEdgeHelper.setLightStatusBar(this)
     }
 
     override fun initListener() {

@@ -11,12 +11,12 @@ import com.calviria.removal.databinding.SelectVideoActivityBinding
 import entity.ApkInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.EdgeToEdgeHelper
 import java.io.File
 
 class ApkManagerActivity : BaseVMActivity<SelectVideoActivityBinding, ApkManagerViewModel>() {
-    private val viewModel by viewModel<ApkManagerViewModel>()
+    @get:JvmName("apkManagerViewModel") private val viewModel by viewModel<ApkManagerViewModel>()
 
     // 打开系统安装器安装指定位置的 APK
     private val installApk: (Int) -> Unit = { position ->
@@ -36,7 +36,7 @@ class ApkManagerActivity : BaseVMActivity<SelectVideoActivityBinding, ApkManager
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         EdgeToEdgeHelper.enable(this)
         val model = viewModel
         // Querying installed apps and loading icons is slow, so it runs off the main thread.
@@ -78,7 +78,7 @@ class ApkManagerActivity : BaseVMActivity<SelectVideoActivityBinding, ApkManager
 
     }
 
-    override fun isSwipeEnabled(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return false
     }
 

@@ -46,8 +46,8 @@ class ApkManagerAdapter(
 
         init {
             // Both ids must exist in item_apk, or these views are null and binding fails.
-            nameView = itemView.findViewById(R.id.title)
-            iconView = itemView.findViewById(R.id.thumbnail)
+            nameView = itemView.findViewById<TextView>(R.id.title)!!
+            iconView = itemView.findViewById<ImageView>(R.id.thumbnail)!!
         }
     }
 }

@@ -3,23 +3,22 @@ package com.calviria.removal.module.transmission
 import android.os.Bundle
 import android.os.Handler
 import android.view.WindowManager
-import com.welsalia.base.arch.list.ListDataObserver
 import com.calviria.removal.FileListUtils
 import com.calviria.removal.databinding.SendActivityBinding
 import com.calviria.removal.module.base.MYBaseActivity
 import com.calviria.removal.module.choose_file.ActivityDataObserver
-import entity.SendStopEvent
-import org.koin.android.viewmodel.ext.android.viewModel
+import events.SendStopEvent
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.di.FileSelections
 import statusbar.EdgeToEdgeHelper
 
 class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() {
 
     var completed = false
-    private val viewModel by viewModel<ReceiveViewModel>()
+    @get:JvmName("receiveViewModel") private val viewModel by viewModel<ReceiveViewModel>()
     private val handler = Handler()
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         EdgeToEdgeHelper.enable(this)
@@ -30,7 +29,7 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
             binding.totalSize.text = it
         }
 
-        viewModel.elapsedText.observe(this, ListDataObserver(this, 2))
+        viewModel.elapsedText.observe(this) { binding.sendTime.text = it }
 
         // The first refresh runs after one second. updateTask then reposts itself every second.
         handler.postDelayed(updateTask, 1000)
@@ -38,7 +37,7 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
         //计算出总大小，用于后面计算发送百分比
         val model = viewModel
         // Only selected files count toward the total that progress is measured against.
-        for (fileTransfer in FileSelections.selectedFiles) {
+        for (fileTransfer in FileSelections.allFiles) {
             if (fileTransfer.select) {
                 model.totalBytes += fileTransfer.fileSize
             }
@@ -58,10 +57,10 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
 
     override fun onDestroy() {
         super.onDestroy()
-        s7.c.b().e(SendStopEvent(System.currentTimeMillis()))
+        org.greenrobot.eventbus.EventBus.getDefault().post(SendStopEvent(System.currentTimeMillis()))
     }
 
-    override fun isSwipeEnabled(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return false
     }
 
@@ -76,10 +75,10 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
             // Reset every tick so the byte count is rebuilt from the selections, not added onto
             // the last tick.
             model.transferredBytes = 0L
-            val imageAllDone = model.refreshSelection(FileSelections.imageFiles, model.imageDone)
-            val audioAllDone = model.refreshSelection(FileSelections.audioFiles, model.audioDone)
+            val imageAllDone = model.refreshSelection(FileSelections.images, model.imageDone)
+            val audioAllDone = model.refreshSelection(FileSelections.audios, model.audioDone)
             val videoAllDone = model.refreshSelection(FileSelections.videoFiles, model.videoDone)
-            val appAllDone = model.refreshSelection(FileSelections.appFiles, model.appDone)
+            val appAllDone = model.refreshSelection(FileSelections.apps, model.appDone)
             // True when no selected file is still unsent, including when nothing is selected.
             val allAllDone = FileSelections.allFiles.find { (it.select && !it.sended) } == null
             model.allSent.value = allAllDone

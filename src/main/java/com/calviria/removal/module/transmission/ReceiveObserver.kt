@@ -20,9 +20,9 @@ class ReceiveObserver(val activity: ReceiveActivity, val mode: Int) : Observer<A
                 // A false value is ignored, so only a true flag leaves the screen.
                 if (value as Boolean) {
                     // The first finish reports success; any later one is treated as an error
-                    if (!activity.isSending) {
+                    if (!activity.completed) {
                         ToastHelper.show(activity, "传输完成")
-                        activity.isSending = true
+                        activity.completed = true
 
                         val starter = ActivityStarter(activity)
                         // CLEAR_TOP with SINGLE_TOP reuses an existing result screen instead of

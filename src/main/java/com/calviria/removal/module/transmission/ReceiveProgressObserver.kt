@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer
 class ReceiveProgressObserver(val activity: ReceiveActivity, val mode: Int) : Observer<Any> {
     override fun onChanged(value: Any) {
         when (mode) {
-            // Hands the received progress to a runnable on the UI thread
-            0 -> activity.runOnUiThread(androidx.lifecycle.a_2(1, activity, value as Float))
+            // Sets the progress bar to the received progress on the UI thread
+            0 -> activity.runOnUiThread { activity.binding.progressBar.progress = (value as Float).toInt() }
             else -> if (value as Boolean) activity.finish()
         }
     }

@@ -14,9 +14,10 @@ import com.calviria.removal.data.dao.MyDatabase
 import com.calviria.removal.util.FileTransfer
 import dao.RecordDao
 import events.SourcesLoadedEvent
-import s7.c
+import org.greenrobot.eventbus.EventBus
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
+import java.io.EOFException
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -54,7 +55,7 @@ class ReceiveService : Service() {
             FileSelections.allSources.addAll(FileSelections.imageSources)
             FileSelections.allSources.addAll(FileSelections.callSources)
             FileSelections.allSources.addAll(FileSelections.audioSources)
-            c.b().e((SourcesLoadedEvent(System.currentTimeMillis())))
+            EventBus.getDefault().post((SourcesLoadedEvent(System.currentTimeMillis())))
         }
     }
 
@@ -91,7 +92,7 @@ class ReceiveService : Service() {
         outputStream?.close()
         inputStream?.close()
         objectInputStream?.close()
-        objectOutputStream?.close()
+        // objectOutputStream is never written: closing it would flush its header into the closed socket and throw
         serverSocket?.close()
         executor.shutdownNow()
     }
@@ -197,7 +198,7 @@ class ReceiveService : Service() {
         }
     }
 
-    fun saveAppPackage(transfer: FileTransfer) {
+    fun saveAppPackage(transfer: FileTransfer, entry: FileTransfer = transfer) {
         val obbDirPath = File(cacheDir, "FileTransfer")
 
         val appFile = File(obbDirPath, "${transfer.appName}.apk")
@@ -219,11 +220,11 @@ class ReceiveService : Service() {
             val buff = ByteArray(512000)
             inputStream?.let {
                 while (transLen < transfer.fileLength) {
-                    val read = it.read(buff)
+                    val read = it.read(buff, 0, minOf(buff.size.toLong(), transfer.fileLength - transLen).toInt())
                     transLen += read
                     if (read <= 0)
                         break
-                    transfer.transFileLength = transLen
+                    entry.transFileLength = transLen
                     fileOutputStream.write(buff, 0, read)
                 }
             }
@@ -242,7 +243,7 @@ class ReceiveService : Service() {
         }
     }
 
-    fun saveMediaFile(transfer: FileTransfer) {
+    fun saveMediaFile(transfer: FileTransfer, entry: FileTransfer = transfer) {
         val rootPath = Environment.getExternalStorageDirectory().path
 
         if (transfer.newFilePath.endsWith(".mp3") || transfer.newFilePath.endsWith(".wav")) {
@@ -285,12 +286,12 @@ class ReceiveService : Service() {
             val buff = ByteArray(512000)
             inputStream?.let {
                 while (transLen < transfer.fileLength) {
-                    val read = it.read(buff)
+                    val read = it.read(buff, 0, minOf(buff.size.toLong(), transfer.fileLength - transLen).toInt())
                     transLen += read
                     if (read <= 0)
                         break
 
-                    transfer.transFileLength = transLen
+                    entry.transFileLength = transLen
                     fileOutputStream?.write(buff, 0, read)
                 }
 
@@ -316,6 +317,22 @@ class ReceiveService : Service() {
         }
     }
 
+    /** The FileSelections entry the summary listed for this item, where ReceiveActivity reads the progress. */
+    private fun sourceOf(transfer: FileTransfer) =
+        FileSelections.allFiles.firstOrNull { it === transfer } ?: FileSelections.allFiles.firstOrNull {
+            !it.sended && it.dbFileType == transfer.dbFileType && it.oldFilePath == transfer.oldFilePath &&
+                it.appPath == transfer.appPath && it.name == transfer.name && it.phone == transfer.phone
+        } ?: transfer
+
+    private fun skip(length: Long) {
+        var left = length
+        while (left > 0) {
+            val skipped = inputStream!!.skip(left)
+            if (skipped <= 0) break
+            left -= skipped
+        }
+    }
+
     private fun isInsideDir(baseDir: File, file: File): Boolean {
         val basePath = baseDir.canonicalPath
         val prefix = if (basePath.endsWith(File.separator)) basePath else basePath + File.separator
@@ -328,36 +345,47 @@ class ReceiveService : Service() {
 
         val receiveThread = Thread {
             try {
-                inputStream = socket.getInputStream()
-                objectInputStream = ObjectInputStream(BufferedInputStream(inputStream))
+                // A file's bytes follow its object raw, so they are read from the stream the objects are read from
+                inputStream = BufferedInputStream(socket.getInputStream())
+                objectInputStream = ObjectInputStream(inputStream)
 
                 outputStream = socket.getOutputStream()
                 objectOutputStream = ObjectOutputStream(BufferedOutputStream(outputStream))
 
+                // The summary and then every item come on this one connection, until the sender closes it
+                while (true) {
                 val transfer =
-                    objectInputStream!!.readObject() as FileTransfer
-
+                    try { objectInputStream!!.readObject() as FileTransfer } catch (e: EOFException) { break }
+                if (transfer.packName == FileSelections.summaryPackName) { loadTransferSources(transfer); continue }
+                val entry = sourceOf(transfer)
+                try {
                 when (transfer.dbFileType.toString()) {
 
                     FileTransfer.MediaTypes.TYPE_IMAGE -> {
-                        saveMediaFile(transfer)
+                        saveMediaFile(transfer, entry)
                     }
 
                     FileTransfer.MediaTypes.TYPE_AUDIO -> {
-                        saveMediaFile(transfer)
+                        saveMediaFile(transfer, entry)
                     }
 
                     FileTransfer.MediaTypes.TYPE_VIDEO -> {
-                        saveMediaFile(transfer)
+                        saveMediaFile(transfer, entry)
                     }
 
                     FileTransfer.MediaTypes.TYPE_APP -> {
-                        saveAppPackage(transfer)
+                        saveAppPackage(transfer, entry)
                     }
 
                     FileTransfer.MediaTypes.TYPE_CALL -> {
                         saveContact(transfer)
                     }
+                }
+                } catch (e: IOException) {
+                    // A refused name or an unwritable file: its bytes are read past so the next item lines up
+                    skip(transfer.fileLength)
+                }
+                entry.sended = true
                 }
 
                 closeStreams()

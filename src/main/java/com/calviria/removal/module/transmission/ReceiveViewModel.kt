@@ -6,12 +6,12 @@ import com.welsalia.base.arch.BaseViewModel
 import com.calviria.removal.util.FileTransfer
 import events.SocketConnectEvent
 import org.greenrobot.eventbus.ThreadMode
-import s7.k_2
+import org.greenrobot.eventbus.Subscribe
 
 class ReceiveViewModel(application: Application) : BaseViewModel(application) {
     var transferredBytes: Long = 0
     var totalBytes: Long = 0
-    override fun f(): Boolean {
+    override fun shouldKeepAlive(): Boolean {
         return true
     }
 
@@ -58,7 +58,7 @@ class ReceiveViewModel(application: Application) : BaseViewModel(application) {
 
 
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun socketConnect(event: SocketConnectEvent) {
         connected.value = true
     }

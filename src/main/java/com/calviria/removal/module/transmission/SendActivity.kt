@@ -1,21 +1,18 @@
 package com.calviria.removal.module.transmission
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.view.WindowManager
 import app.di.FileSelections
 import com.welsalia.base.arch.BaseVMActivity
-import com.welsalia.base.arch.g_2
-import com.welsalia.base.arch.h_2
-import com.welsalia.base.arch.i_2
-import com.welsalia.base.arch.list.d
 import com.calviria.removal.FileListUtils
 import com.calviria.removal.databinding.SendActivityBinding
 import com.calviria.removal.module.choose_file.ActivityDataObserver
 import events.SendStopEvent
-import org.koin.android.viewmodel.ext.android.viewModel
-import s7.c
-import util.EdgeToEdgeHelper
+import org.greenrobot.eventbus.EventBus
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.EdgeToEdgeHelper
 
 class SendActivity : BaseVMActivity<SendActivityBinding, SendViewModel>() {
     companion object {
@@ -24,20 +21,20 @@ class SendActivity : BaseVMActivity<SendActivityBinding, SendViewModel>() {
 
     private val viewModel: Lazy<SendViewModel> = viewModel()
 
-    override fun q(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return false
     }
 
-    override fun r(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        EdgeToEdgeHelper.setUp(this)
-        n().progressBar.setProgress(INITIAL_STATE)
+        EdgeToEdgeHelper.applyStatusBar(this)
+        mViewBinding.progressBar.setProgress(INITIAL_STATE)
 
         viewModel.value.transferredSizeText.observe(this, SendObserver(this, 0))
         viewModel.value.totalSizeText.observe(this, ActivityDataObserver(this, 4))
-        viewModel.value.remainingTimeText.observe(this, i_2(this, 6))
-        viewModel.value.progress.observe(this, d(this, 3))
-        viewModel.value.allDone.observe(this, g_2(this, 5))
+        viewModel.value.remainingTimeText.observe(this) { mViewBinding.sendTime.text = it }
+        viewModel.value.progress.observe(this) { mViewBinding.progressBar.progress = it.toInt() }
+        viewModel.value.allDone.observe(this) { if (it) { startActivity(Intent(this, TransSuccess::class.java)); finish() } }
 
         handler.postDelayed(progressUpdater, 1000)
 
@@ -51,7 +48,7 @@ class SendActivity : BaseVMActivity<SendActivityBinding, SendViewModel>() {
         }
 
         viewModel.value.connected.observe(this, SendObserver(this, 1))
-        n().imgBack.setOnClickListener(h_2(this,9))
+        mViewBinding.imgBack.setOnClickListener { finish() }
 
 
 
@@ -81,10 +78,10 @@ class SendActivity : BaseVMActivity<SendActivityBinding, SendViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c.b().e((SendStopEvent(System.currentTimeMillis())))
+        EventBus.getDefault().post((SendStopEvent(System.currentTimeMillis())))
     }
 
-    override fun v(): SendViewModel {
+    override fun getViewModel(): SendViewModel {
         return viewModel.value
     }
 

@@ -13,9 +13,9 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.calviria.removal.R
 import com.calviria.removal.databinding.ActivityVipBinding
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import systembar.EdgeToEdgeHelper
+import statusbar.EdgeToEdgeHelper
 
 /**
  * Despite its name this is a fragment; the binding casts assume R.layout.activity_vip inflates
@@ -48,7 +48,7 @@ class VipActivity : AhzyVipFragment() {
         // The base setup must run first so mViewBinding exists before the casts below.
         super.initView(view, bundle)
         EdgeToEdgeHelper.enable(requireActivity())
-        EdgeToEdgeHelper.applyBarStyle(requireActivity())
+        EdgeToEdgeHelper.setLightStatusBar(requireActivity())
         (mViewBinding as ActivityVipBinding).setLifecycleOwner(this)
         (mViewBinding as ActivityVipBinding).setPage(this)
         (mViewBinding as ActivityVipBinding).setViewModel(viewModel)

@@ -9,21 +9,21 @@ import com.calviria.removal.R
 import com.calviria.removal.data.bean.TransFile
 import com.calviria.removal.databinding.FragmentRecordDetailBinding
 import com.calviria.removal.module.base.MYBaseListFragment
-import d8.b
-import org.koin.android.viewmodel.ext.android.viewModel
-import util.EdgeToEdgeHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import statusbar.EdgeToEdgeHelper
 
 class RecordDetailFragment : MYBaseListFragment<FragmentRecordDetailBinding, RecordDetailViewModel, TransFile>() {
     /**
      * The view model is built from this fragment's arguments, so they must carry the "FILE_TYPE"
      * and "SEND_FLAG" extras set by RecordListFragment.
      */
-    override val viewModel: RecordDetailViewModel by viewModel { b.a(arguments) }
+    override val viewModel: RecordDetailViewModel by viewModel { parametersOf(arguments) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EdgeToEdgeHelper.enableEdgeToEdge(this.requireActivity())
-        EdgeToEdgeHelper.applySystemBarStyle(this.requireActivity())
+        EdgeToEdgeHelper.setTransparentStatusBar(this.requireActivity())
+        EdgeToEdgeHelper.setLightStatusBar(this.requireActivity())
         dataBinding.setLifecycleOwner(this)
         dataBinding.page = this
         // The list is reset before fetching so a recreated activity does not show stale rows next

@@ -19,7 +19,7 @@ class RecordDetailViewModel(app: Application, bundle: Bundle) : MYBaseListViewMo
     private val dao: RecordDao
 
     init {
-        dao = MyDatabase.instance(app).recordDao()
+        dao = MyDatabase.getDataBase(app).recordDao()
     }
 
     override fun loadData(): List<TransFile> {

@@ -12,8 +12,8 @@ import com.welsalia.base.util.IntentStarter
 import com.calviria.removal.R
 import com.calviria.removal.data.bean.TransRecord
 import com.calviria.removal.module.base.MYBaseListFragment
-import d8.b
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class RecordListFragment : MYBaseListFragment<BaseFragmentListBinding, RecordListViewModel, TransRecord>() {
     companion object Factory {
@@ -25,7 +25,7 @@ class RecordListFragment : MYBaseListFragment<BaseFragmentListBinding, RecordLis
          */
         fun newInstance(fragmentManager: FragmentManager, sendFlag: Boolean): Fragment {
             val fragment = fragmentManager.fragmentFactory.instantiate(
-                    ClassLoader.getSystemClassLoader(), RecordListFragment::class.java.name
+                    RecordListFragment::class.java.classLoader!!, RecordListFragment::class.java.name
             )
 
             val bundle = Bundle()
@@ -38,7 +38,7 @@ class RecordListFragment : MYBaseListFragment<BaseFragmentListBinding, RecordLis
         }
     }
 
-    override val viewModel: RecordListViewModel by viewModel { b.a(arguments) }
+    override val viewModel: RecordListViewModel by viewModel { parametersOf(arguments) }
 
     override val loadMoreType: LoadMoreType
         get() = LoadMoreType.NONE
@@ -48,7 +48,7 @@ class RecordListFragment : MYBaseListFragment<BaseFragmentListBinding, RecordLis
     override fun isRefreshable(): Boolean = false
 
     /**
-     * Binding a row opens its detail screen, passing the row's file type and this list's send flag
+     * Clicking a row opens its detail screen, passing the row's file type and this list's send flag
      * under the keys RecordDetailViewModel reads.
      */
     override fun onBindItem(

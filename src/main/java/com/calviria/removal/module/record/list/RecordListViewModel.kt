@@ -12,7 +12,7 @@ class RecordListViewModel(app: Application, bundle: Bundle) : MYBaseListViewMode
     val sendFlag: Boolean = bundle.getBoolean("SEND_FLAG")
 
     init {
-        dao = MyDatabase.instance(app).recordDao()
+        dao = MyDatabase.getDataBase(app).recordDao()
     }
 
     /**

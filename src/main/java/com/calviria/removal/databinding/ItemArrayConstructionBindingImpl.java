@@ -1,0 +1,93 @@
+package com.calviria.removal.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.calviria.removal.BR;
+import com.calviria.removal.R;
+import com.calviria.removal.data.bean.TransRecord;
+
+/**
+ * What the data-binding compiler would generate for res/layout/item_array_construction.xml:
+ * it shows the item's fields.
+ * The app mapper does not list this layout; RecordRowsBinderMapper serves it.
+ */
+public class ItemArrayConstructionBindingImpl extends ItemArrayConstructionBinding {
+  private long mDirtyFlags = 0x3L;
+
+  public ItemArrayConstructionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0,
+        (TextView) root.findViewById(R.id.count),
+        (TextView) root.findViewById(R.id.file_type));
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x3L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.item == variableId) {
+      setItem((TransRecord) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setItem(@Nullable TransRecord item) {
+    this.mItem = item;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.item);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    final TransRecord item = mItem;
+    if ((dirtyFlags & 0x3L) != 0) {
+      String itemFileType = null;
+      String itemCount = null;
+      if (item != null) {
+        itemFileType = item.getFileType();
+        itemCount = item.getCount() + "个";
+      }
+      TextViewBindingAdapter.setText(this.fileType, itemFileType);
+      TextViewBindingAdapter.setText(this.count, itemCount);
+    }
+  }
+}

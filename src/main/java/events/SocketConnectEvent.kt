@@ -1,0 +1,6 @@
+package events
+
+/**
+ * EventBus event: the transfer socket is connected.
+ */
+class SocketConnectEvent

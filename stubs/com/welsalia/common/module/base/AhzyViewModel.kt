@@ -1,0 +1,7 @@
+// Stand-in for the maker's unserved common library (com.welsalia.common): the app-wide view-model base.
+package com.welsalia.common.module.base
+
+import android.app.Application
+import com.welsalia.base.arch.BaseViewModel
+
+open class AhzyViewModel(app: Application) : BaseViewModel(app)
