@@ -69,7 +69,7 @@ class ApkManagerActivity : BaseVMActivity<SelectVideoActivityBinding, ApkManager
                 binding.progressBar.visibility = View.GONE
                 binding.list.visibility = View.VISIBLE
                 // A new adapter each time loading ends, built over the shared list, not a copy.
-                binding.list.adapter = ApkManagerAdapter(this, viewModel.apkList)
+                binding.list.adapter = ApkManagerAdapter(this, viewModel.apkList, installApk)
             }
         }
         binding.title.setText("APK管理")

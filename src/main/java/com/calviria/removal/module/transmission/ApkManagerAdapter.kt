@@ -12,7 +12,8 @@ import entity.ApkInfo
 
 class ApkManagerAdapter(
     context: ApkManagerActivity,
-    source: ArrayList<ApkInfo>
+    source: ArrayList<ApkInfo>,
+    private val onItemClick: (Int) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -33,6 +34,7 @@ class ApkManagerAdapter(
         val item = items[position]
         holder.iconView.setImageDrawable(item.icon)
         holder.nameView.setText(item.name)
+        holder.itemView.setOnClickListener { onItemClick(holder.bindingAdapterPosition) }
     }
 
     override fun getItemCount(): Int {
