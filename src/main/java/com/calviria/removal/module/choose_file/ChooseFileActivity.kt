@@ -74,10 +74,9 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
     var musicAllSelected = false
     var addressAllSelected = false
     /**
-     * Apps start with the "all selected" flag set while the others start cleared. Items are still
-     * created with select = false.
+     * Apps start cleared like the others; items are created with select = false.
      */
-    var appAllSelected = true
+    var appAllSelected = false
 
     /**
      * Each category page has its own launcher. On return, "select all" is re-applied only if the
@@ -293,21 +292,21 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
             updateAllSelectState()
         }
 
-        // 观察 ViewModel 数据更新 UI
+        // 观察 ViewModel 数据更新 UI (a scanned card shows selected/total; nothing is selected yet)
         viewModel.completedCount.observe(this) { count ->
-            binding.videoItem.tvScan.text = "${FileSelections.videos.size}/${count}"
+            binding.videoItem.tvScan.text = "0/${count}"
         }
         viewModel.totalCount.observe(this) { count ->
-            binding.musicItem.tvScan.text = "${FileSelections.audios.size}/${count}"
+            binding.musicItem.tvScan.text = "0/${count}"
         }
         viewModel.selectedCount.observe(this) { count ->
-            binding.imgItem.tvScan.text = "${FileSelections.images.size}/${count}"
+            binding.imgItem.tvScan.text = "0/${count}"
         }
         viewModel.pendingCount.observe(this) { count ->
-            binding.addressItem.tvScan.text = "${FileSelections.contacts.size}/${count}"
+            binding.addressItem.tvScan.text = "0/${count}"
         }
         viewModel.transferSpeed.observe(this) { count ->
-            binding.appItem.tvScan.text = "${FileSelections.apps.size}/${count}"
+            binding.appItem.tvScan.text = "0/${count}"
         }
 
         viewModel.failedCount.observe(this) { count ->
