@@ -94,7 +94,8 @@ class ReceiveService : Service() {
         objectInputStream?.close()
         // objectOutputStream is never written: closing it would flush its header into the closed socket and throw
         serverSocket?.close()
-        executor.shutdownNow()
+        // Not shutdownNow: it runs on the receive thread, and interrupting the pool thread waiting in join() would crash the app
+        executor.shutdown()
     }
 
     override fun onBind(intent: Intent): IBinder? {
@@ -223,7 +224,7 @@ class ReceiveService : Service() {
                     val read = it.read(buff, 0, minOf(buff.size.toLong(), transfer.fileLength - transLen).toInt())
                     transLen += read
                     if (read <= 0)
-                        break
+                        throw EOFException("The stream ended inside the item")
                     entry.transFileLength = transLen
                     fileOutputStream.write(buff, 0, read)
                 }
@@ -289,7 +290,7 @@ class ReceiveService : Service() {
                     val read = it.read(buff, 0, minOf(buff.size.toLong(), transfer.fileLength - transLen).toInt())
                     transLen += read
                     if (read <= 0)
-                        break
+                        throw EOFException("The stream ended inside the item")
 
                     entry.transFileLength = transLen
                     fileOutputStream?.write(buff, 0, read)
@@ -382,6 +383,8 @@ class ReceiveService : Service() {
                     }
                 }
                 } catch (e: IOException) {
+                    // The stream ended inside the item: it is neither recorded nor counted as arrived
+                    if (e is EOFException) break
                     // A refused name or an unwritable file: its bytes are read past so the next item lines up
                     skip(transfer.fileLength)
                 }
