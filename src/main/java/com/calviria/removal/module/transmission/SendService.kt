@@ -10,6 +10,7 @@ import com.calviria.removal.data.bean.TransFile
 import com.calviria.removal.data.dao.MyDatabase
 import com.calviria.removal.util.FileTransfer
 import dao.RecordDao
+import events.SocketConnectEvent
 import events.SocketDisconnectedEvent
 import org.greenrobot.eventbus.EventBus
 import java.io.BufferedOutputStream
@@ -86,6 +87,8 @@ class SendService : Service() {
         try {
             Socket(serviceInfo.host, serviceInfo.port).use { socket ->
                 this.socket = socket
+                // Only a SendActivity already open hears this: a reconnect under it opens TransError
+                EventBus.getDefault().post(SocketConnectEvent())
                 val outputStream = BufferedOutputStream(socket.getOutputStream())
                 val objectOutputStream = ObjectOutputStream(outputStream)
                 // The summary the chooser put first in allFiles, or one made from the lists
