@@ -128,6 +128,8 @@ class SendTest {
         }
         search.get().findViewById<android.view.View>(R.id.button)!!.performClick()
         assertEquals(SendService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        activities -= search.destroy() // leaving the screen stops it too
+        assertEquals(SendService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
 
     private fun file(size: Int) = File.createTempFile("send", ".bin", app.cacheDir).apply { writeBytes(Random.nextBytes(size)) }
