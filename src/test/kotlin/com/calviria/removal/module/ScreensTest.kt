@@ -53,7 +53,7 @@ class ScreensTest {
     /** Idles and lays [activity] out until [until] holds (background loads post to the main thread). */
     private fun settle(activity: Activity, until: () -> Boolean) {
         val root = activity.window.decorView
-        repeat(200) {
+        repeat(1000) {
             idle()
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

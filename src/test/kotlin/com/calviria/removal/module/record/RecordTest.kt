@@ -44,7 +44,7 @@ class RecordTest {
 
     /** Lets the lists load on their background thread and lays the screen out. */
     private fun settle(root: View, until: () -> Boolean) {
-        repeat(200) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

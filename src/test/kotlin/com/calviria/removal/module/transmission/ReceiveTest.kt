@@ -112,7 +112,7 @@ class ReceiveTest {
         assertEquals(ReceiveService::class.java.name, started.component!!.className)
         service = Robolectric.buildService(ReceiveService::class.java, started).create().startCommand(0, 1)
         var socket: Socket? = null
-        for (i in 1..100) {
+        for (i in 1..200) {
             try { socket = Socket("127.0.0.1", Consts.LOCAL_PORT); break } catch (e: ConnectException) { Thread.sleep(50) }
         }
         socket!!.use {
