@@ -3,12 +3,10 @@ package androidx.databinding;
 /**
  * Normally generated: DataBindingUtil's static initializer does
  * {@code new androidx.databinding.DataBinderMapperImpl()}, and databinding-runtime does not ship
- * it. It adds the app module's mapper (which brings in the library mappers it depends on) and
- * the mapper of the two record row layouts that the app mapper does not list.
+ * it. It adds the app module's mapper (which brings in the library mappers it depends on).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.calviria.removal.DataBinderMapperImpl());
-    addMapper(new com.calviria.removal.databinding.RecordRowsBinderMapper());
   }
 }

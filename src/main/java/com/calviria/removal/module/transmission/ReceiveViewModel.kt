@@ -8,7 +8,7 @@ import events.SocketConnectEvent
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 
-class ReceiveViewModel(application: Application) : BaseViewModel(application) {
+open class ReceiveViewModel(application: Application) : BaseViewModel(application) {
     var transferredBytes: Long = 0
     var totalBytes: Long = 0
     override fun shouldKeepAlive(): Boolean {
@@ -55,6 +55,9 @@ class ReceiveViewModel(application: Application) : BaseViewModel(application) {
         remainingTimeText.value = formatDuration(totalBytes, 7.0)
         return allCompleted
     }
+
+    fun updateSendState(files: ArrayList<FileTransfer>, doneLiveData: MutableLiveData<Boolean>) =
+        refreshSelection(files, doneLiveData)
 
 
 

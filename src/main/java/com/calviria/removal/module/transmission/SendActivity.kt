@@ -30,11 +30,11 @@ class SendActivity : BaseVMActivity<SendActivityBinding, SendViewModel>() {
         EdgeToEdgeHelper.applyStatusBar(this)
         mViewBinding.progressBar.setProgress(INITIAL_STATE)
 
-        viewModel.value.transferredSizeText.observe(this, SendObserver(this, 0))
+        viewModel.value.transferredText.observe(this, SendObserver(this, 0))
         viewModel.value.totalSizeText.observe(this, ActivityDataObserver(this, 4))
         viewModel.value.remainingTimeText.observe(this) { mViewBinding.sendTime.text = it }
         viewModel.value.progress.observe(this) { mViewBinding.progressBar.progress = it.toInt() }
-        viewModel.value.allDone.observe(this) { if (it) { startActivity(Intent(this, TransSuccess::class.java)); finish() } }
+        viewModel.value.finished.observe(this) { if (it) { startActivity(Intent(this, TransSuccess::class.java)); finish() } }
 
         handler.postDelayed(progressUpdater, 1000)
 
@@ -44,7 +44,7 @@ class SendActivity : BaseVMActivity<SendActivityBinding, SendViewModel>() {
                 .sumOf { it.fileSize }
             totalBytes += allFilesTotalSize
             totalSizeText.value = FileListUtils.formatSize(totalBytes)
-            estimatedTimeText.postValue(calculateEstimatedTime(totalBytes, 7.0))
+            elapsedText.postValue(formatDuration(totalBytes, 7.0))
         }
 
         viewModel.value.connected.observe(this, SendObserver(this, 1))
@@ -59,17 +59,17 @@ class SendActivity : BaseVMActivity<SendActivityBinding, SendViewModel>() {
         override fun run() {
             viewModel.value.apply {
                 transferredBytes = 0L
-                val allImagesSent = updateSendState(FileSelections.imageSources, imagesDone)
-                val allAudiosSent = updateSendState(FileSelections.audioSources, audiosDone)
-                val allVideosSent = updateSendState(FileSelections.videoSources, videosDone)
-                val allAppsSent = updateSendState(FileSelections.appSources, appsDone)
+                val allImagesSent = updateSendState(FileSelections.imageSources, imageDone)
+                val allAudiosSent = updateSendState(FileSelections.audioSources, audioDone)
+                val allVideosSent = updateSendState(FileSelections.videoSources, videoDone)
+                val allAppsSent = updateSendState(FileSelections.appSources, appDone)
                 val allCallsSent = FileSelections.callSources.none { !it.sended && it.select }
                 callsDone.value = allCallsSent
-                allDone.value =
+                finished.value =
                     allImagesSent && allAudiosSent && allVideosSent && allCallsSent && allAppsSent
-                transferredSizeText.value = FileListUtils.formatSize(transferredBytes)
+                transferredText.value = FileListUtils.formatSize(transferredBytes)
                 val remainingBytes = totalBytes - transferredBytes
-                remainingTimeText.postValue(calculateEstimatedTime(remainingBytes, 2.0))
+                remainingTimeText.postValue(formatDuration(remainingBytes, 2.0))
                 progress.value = (transferredBytes.toDouble() / totalBytes * 100).toFloat()
             }
             handler.postDelayed(this, 1000)

@@ -38,7 +38,7 @@ class RecordDetailFragment : MYBaseListFragment<FragmentRecordDetailBinding, Rec
     /**
      * Rows come only from this layout's bindings; onBindItem adds no per-row behaviour.
      */
-    override val adapter = createPageAdapter(R.layout.item_record_detail)
+    override val adapter = createPageAdapter(R.layout.item_trans_file)
     override fun isRefreshable(): Boolean = false
 
     override fun onBindItem(

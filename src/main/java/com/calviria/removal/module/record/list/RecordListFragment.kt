@@ -43,7 +43,7 @@ class RecordListFragment : MYBaseListFragment<BaseFragmentListBinding, RecordLis
     override val loadMoreType: LoadMoreType
         get() = LoadMoreType.NONE
 
-    override val adapter = createPageAdapter(R.layout.item_array_construction)
+    override val adapter = createPageAdapter(R.layout.item_trans_record)
 
     override fun isRefreshable(): Boolean = false
 
