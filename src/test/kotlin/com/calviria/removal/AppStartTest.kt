@@ -7,9 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TabHost
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.calviria.removal.module.home.HomeFragment
 import com.calviria.removal.module.main.MainActivity
 import com.calviria.removal.module.mine.MineFragment
@@ -46,15 +44,14 @@ class AppStartTest {
             assertEquals(MainActivity::class.java.name, next.component!!.className)
             val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
-            val tabs = main.findViewById<TabHost>(android.R.id.tabhost)
-                ?: findTabHost(main.window.decorView)!!
+            val tabs = main.mViewBinding.tabHost
             // Robolectric's TabHost shadow keeps the specs itself; each tab shows its own fragment.
             val classes = listOf(HomeFragment::class.java, RecordFragment::class.java, MineFragment::class.java)
             for (i in 2 downTo 0) {
                 tabs.currentTab = i
                 shadowOf(Looper.getMainLooper()).idle()
                 assertTrue(shadowOf(tabs).getSpecByTag("$i") != null)
-                val shown = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("$i")!!
+                val shown = main.supportFragmentManager.findFragmentByTag("$i")!!
                 assertEquals(classes[i], shown.javaClass)
                 assertTrue(shown.isAdded && !shown.isDetached)
             }
@@ -74,12 +71,6 @@ class AppStartTest {
         ).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         return activity
-    }
-
-    private fun findTabHost(view: View): TabHost? = when (view) {
-        is TabHost -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findTabHost(view.getChildAt(it)) }
-        else -> null
     }
 
     private fun texts(view: View, out: MutableList<String>) {

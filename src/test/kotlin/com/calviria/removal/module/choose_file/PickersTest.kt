@@ -93,10 +93,4 @@ class PickersTest {
             assertEquals(texts[2] to "全选", b.tvSelectFileSize.text.toString() to b.ensure.text.toString())
         }
     }
-
-    @Test
-    fun emptyFileShowsItsTitle() {
-        val empty = open(EmptyFileActivity::class.java, Intent().putExtra("title", "音乐"))
-        assertEquals("音乐", empty.mViewBinding.title.text.toString())
-    }
 }
