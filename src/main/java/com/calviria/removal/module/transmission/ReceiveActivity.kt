@@ -8,6 +8,7 @@ import com.calviria.removal.databinding.SendActivityBinding
 import com.calviria.removal.module.base.MYBaseActivity
 import com.calviria.removal.module.choose_file.ActivityDataObserver
 import events.SendStopEvent
+import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.di.FileSelections
 import statusbar.EdgeToEdgeHelper
@@ -29,7 +30,7 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
             binding.totalSize.text = it
         }
 
-        viewModel.elapsedText.observe(this) { binding.sendTime.text = it }
+        viewModel.elapsedText.observe(this, ActivityDataObserver(this, 3))
 
         // The first refresh runs after one second. updateTask then reposts itself every second.
         handler.postDelayed(updateTask, 1000)
@@ -57,7 +58,7 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
 
     override fun onDestroy() {
         super.onDestroy()
-        org.greenrobot.eventbus.EventBus.getDefault().post(SendStopEvent(System.currentTimeMillis()))
+        EventBus.getDefault().post(SendStopEvent(System.currentTimeMillis()))
     }
 
     override fun isSwipeBackEnabled(): Boolean {
