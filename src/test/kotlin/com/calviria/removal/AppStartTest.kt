@@ -38,10 +38,17 @@ class AppStartTest {
         assertTrue(RuntimeEnvironment.getApplication() is App)
         val open = System.getProperty("open")?.takeIf { it.isNotBlank() }
         val screen = if (open != null) openNamed(open) else {
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            val splashScreen = Robolectric.buildActivity(SplashActivity::class.java).setup()
+            val splash = splashScreen.get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
             val next = shadowOf(splash).nextStartedActivity
             assertEquals(MainActivity::class.java.name, next.component!!.className)
+            // closed, the splash stops its progress timer
+            splashScreen.pause().stop().destroy()
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle()
+            splash.progress = 0
+            Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(0, splash.progress)
             val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             val tabs = main.mViewBinding.tabHost

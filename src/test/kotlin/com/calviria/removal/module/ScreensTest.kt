@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TabHost
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.calviria.removal.R
 import com.calviria.removal.databinding.ActivityVipBinding
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import kotlinx.coroutines.job
 import java.io.File
 
 /** The screens around the transfer: Home and Mine tabs, VIP page, APK manager and the entry screens. */
@@ -113,11 +115,15 @@ class ScreensTest {
                 packageName = "com.example.notes"; name = "Notes"; nonLocalizedLabel = "笔记"; sourceDir = apk.path
             }
         })
-        val activity = Robolectric.buildActivity(ApkManagerActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ApkManagerActivity::class.java).setup()
+        screen.recreate() // turned: the list is scanned again, into the same view model
+        val activity = screen.get()
         val list = activity.findViewById<RecyclerView>(R.id.recycle_view)!!
-        fun row() = (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(R.id.title)!!.text == "笔记" }
-        settle(activity) { row() != null }
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { it.findViewById<TextView>(R.id.title)!!.text == "笔记" }
+        fun row() = rows().firstOrNull()
+        settle(activity) { activity.getViewModel().viewModelScope.coroutineContext.job.children.none() && row() != null }
+        assertEquals(1, rows().size)
         assertNotNull(row()!!.findViewById<ImageView>(R.id.thumbnail)!!.drawable)
 
         row()!!.performClick()

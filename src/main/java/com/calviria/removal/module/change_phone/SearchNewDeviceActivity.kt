@@ -102,12 +102,17 @@ class SearchNewDeviceActivity :
     // Restarts service discovery with a fresh listener every second
     private val rescanTask = object : Runnable {
         override fun run() {
-            // Each pass creates a new listener; the previous one is overwritten without being
-            // stopped.
+            // Each pass stops the previous discovery, then starts one with a new listener.
+            stopDiscovery()
             discoveryListener = ServiceDiscoveryListener(this@SearchNewDeviceActivity)
             nsdManager?.discoverServices("_http._tcp", NsdManager.PROTOCOL_DNS_SD, discoveryListener)
             handler.postDelayed(this, 1000)
         }
+    }
+
+    /** Stops the running discovery; NSD refuses one whose start failed, as it no longer holds it. */
+    private fun stopDiscovery() {
+        discoveryListener?.let { try { nsdManager?.stopServiceDiscovery(it) } catch (e: IllegalArgumentException) { } }
     }
 
 
@@ -123,6 +128,7 @@ class SearchNewDeviceActivity :
         handler.removeCallbacksAndMessages(null)
         // The send service is stopped with the screen so no transfer outlives it.
         stopService(Intent(this, SendService::class.java))
+        stopDiscovery()
         discoveryListener = null
     }
 }

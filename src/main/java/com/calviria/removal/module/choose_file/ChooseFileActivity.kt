@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.text.format.Formatter
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.Navigator
 import com.calviria.removal.databinding.ActivityChooseFileBinding
@@ -19,9 +20,10 @@ import com.calviria.removal.module.change_phone.SearchNewDeviceActivity
 import com.calviria.removal.util.FileTransfer
 import com.rainy.dialog.DialogFactory
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.EasyPermissions
@@ -381,13 +383,17 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
         }
     }
 
+    /** One scan at a time: a second one (after a grant) waits, then finds the scanned lists filled. */
+    private val scanLock = Mutex()
+
     fun loadMedia() {
         BaseViewModel.showLoading(viewModel)
         // The body runs on Dispatchers.Default because async is awaited at once inside
         // withContext. hideLoading runs only after the whole scan ends, back on Main. Views are
-        // touched only through runOnUiThread, and LiveData only through postValue.
-        GlobalScope.launch(Dispatchers.Main) {
-            withContext(Dispatchers.Default) {
+        // touched only through runOnUiThread, LiveData only through postValue, and the shared lists
+        // only on Main. The scan ends with the screen.
+        lifecycleScope.launch(Dispatchers.Main) {
+            scanLock.withLock { withContext(Dispatchers.Default) {
                 async {
                     if (EasyPermissions.hasPermissions(
                             this@ChooseFileActivity,
@@ -431,8 +437,10 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
                             // carries the audio total. The observer in init shows it on the music
                             // card, not as an overall total.
                             viewModel.totalCount.postValue(list.size)
-                            FileSelections.allFiles.addAll(list)
-                            FileSelections.audios.addAll(list)
+                            withContext(Dispatchers.Main) {
+                                FileSelections.allFiles.addAll(list)
+                                FileSelections.audios.addAll(list)
+                            }
                         }
 
                         if (FileSelections.images.isEmpty()) {
@@ -469,8 +477,10 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
                             // selectedCount carries the image total and is shown on the image
                             // card.
                             viewModel.selectedCount.postValue(list.size)
-                            FileSelections.allFiles.addAll(list)
-                            FileSelections.images.addAll(list)
+                            withContext(Dispatchers.Main) {
+                                FileSelections.allFiles.addAll(list)
+                                FileSelections.images.addAll(list)
+                            }
                         }
 
                         if (FileSelections.videos.isEmpty()) {
@@ -510,8 +520,10 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
                             // completedCount carries the video total and is shown on the video
                             // card.
                             viewModel.completedCount.postValue(list.size)
-                            FileSelections.allFiles.addAll(list)
-                            FileSelections.videos.addAll(list)
+                            withContext(Dispatchers.Main) {
+                                FileSelections.allFiles.addAll(list)
+                                FileSelections.videos.addAll(list)
+                            }
                         }
                     }
                     if (EasyPermissions.hasPermissions(
@@ -585,8 +597,10 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
                             // phone number (0 when none or no provider answers). transferSpeed below
                             // carries the app count. Neither value means what its name says.
                             viewModel.pendingCount.postValue(list.size)
-                            FileSelections.allFiles.addAll(list)
-                            FileSelections.contacts.addAll(list)
+                            withContext(Dispatchers.Main) {
+                                FileSelections.allFiles.addAll(list)
+                                FileSelections.contacts.addAll(list)
+                            }
                         }
                     }
 
@@ -625,15 +639,17 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
                                 }
                             }
                             viewModel.transferSpeed.postValue(appList.size)
-                            FileSelections.apps.addAll(appList)
-                            FileSelections.allFiles.addAll(appList)
+                            withContext(Dispatchers.Main) {
+                                FileSelections.apps.addAll(appList)
+                                FileSelections.allFiles.addAll(appList)
+                            }
                         }
                     }
                     // Totals are recomputed after all categories are filled. refreshCounts is
                     // synchronized because it is called both from this worker and from UI clicks.
                     refreshCounts()
                 }.await()//异步线程:文件读取
-            }
+            } }
             viewModel.hideLoading()
         }
     }

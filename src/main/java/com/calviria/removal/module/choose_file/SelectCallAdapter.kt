@@ -32,15 +32,15 @@ class SelectCallAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as SelectAudioViewHolder
         val item = items[position]
-        // Only the first number is shown; with no numbers the text is left as set before, possibly
-        // from a recycled row.
+        // Only the first number is shown; with no numbers the text is cleared, as the row may be
+        // a recycled one.
         if(item.phone.isNotEmpty()){
             viewHolder.phoneText.text=item.phone[0]
-        }
+        } else viewHolder.phoneText.text = ""
 
         viewHolder.nameText.text = item.name
-        // name[0] throws when the name is empty.
-        val initial="${item.name[0]}"
+        // An empty name has no initial.
+        val initial=item.name.take(1)
         viewHolder.avatarText.text = initial
         // 设置图标
         val iconRes = if (item.select) R.drawable.yxz else R.drawable.xuanze

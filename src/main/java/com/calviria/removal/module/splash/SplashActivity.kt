@@ -60,6 +60,11 @@ class SplashActivity : AhzySplashActivity() {
     override fun initListener() {
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer.cancel()
+    }
+
     /**
      * Runs on the Timer's thread, so every field and view access is posted to the UI thread.
      */

@@ -11,6 +11,7 @@ import com.calviria.removal.databinding.SelectVideoActivityBinding
 import entity.ApkInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.EdgeToEdgeHelper
 import java.io.File
@@ -44,8 +45,9 @@ class ApkManagerActivity : BaseVMActivity<SelectVideoActivityBinding, ApkManager
             // postValue, not setValue, because this runs on the IO dispatcher.
             model.loadingState.postValue(true)
             val packageManager = model.myApp.packageManager
+            val apps = ArrayList<ApkInfo>()
             for (appInfo in packageManager.getInstalledApplications(0)) {
-                model.apkList.add(
+                apps.add(
                     ApkInfo(
                         appInfo.loadIcon(packageManager),
                         appInfo.loadLabel(packageManager).toString(),
@@ -53,6 +55,9 @@ class ApkManagerActivity : BaseVMActivity<SelectVideoActivityBinding, ApkManager
                     )
                 )
             }
+            // The shown list changes on the main thread only, and a scan run again (the screen was
+            // recreated) replaces it rather than adding to it.
+            withContext(Dispatchers.Main) { model.apkList.clear(); model.apkList.addAll(apps) }
             // Sent only after the list is fully built, so the adapter never sees a half-filled
             // list.
             model.loadingState.postValue(false)

@@ -8,7 +8,7 @@ import entity.ApkInfo
 class ApkManagerViewModel(val myApp: Application) : BaseViewModel(myApp) {
 
     /**
-     * Filled on the IO dispatcher and read on the main thread only after loadingState turns false.
+     * Filled on the main thread once the scan on the IO dispatcher ends, then loadingState turns false.
      */
     val apkList: ArrayList<ApkInfo> = ArrayList()
 

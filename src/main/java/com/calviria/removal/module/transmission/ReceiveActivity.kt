@@ -37,7 +37,9 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
 
         //计算出总大小，用于后面计算发送百分比
         val model = viewModel
-        // Only selected files count toward the total that progress is measured against.
+        // Only selected files count toward the total that progress is measured against. It is counted
+        // afresh, as a recreated screen keeps its view model.
+        model.totalBytes = 0L
         for (fileTransfer in FileSelections.allFiles) {
             if (fileTransfer.select) {
                 model.totalBytes += fileTransfer.fileSize
@@ -58,6 +60,7 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacks(updateTask)
         EventBus.getDefault().post(SendStopEvent(System.currentTimeMillis()))
     }
 

@@ -13,6 +13,7 @@ import com.calviria.removal.data.bean.TransFile
 import com.calviria.removal.data.dao.MyDatabase
 import com.calviria.removal.util.FileTransfer
 import dao.RecordDao
+import events.SocketDisconnectedEvent
 import events.SourcesLoadedEvent
 import org.greenrobot.eventbus.EventBus
 import java.io.BufferedInputStream
@@ -22,9 +23,12 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import java.io.InvalidClassException
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
+import java.io.ObjectStreamClass
 import java.io.OutputStream
+import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.LinkedBlockingQueue
@@ -122,12 +126,16 @@ class ReceiveService : Service() {
 
     private fun connect() {
         //设置端口，使可以重复利用
-        serverSocket = ServerSocket(Consts.LOCAL_PORT)
-        serverSocket!!.setReuseAddress(true)
         try {
+            serverSocket = ServerSocket()
+            serverSocket!!.setReuseAddress(true)
+            serverSocket!!.bind(InetSocketAddress(Consts.LOCAL_PORT))
             receive()
         } catch (e: IOException) {
             e.message
+            // Nothing listens any more, so a later CONNECT start listens again
+            serverSocket?.close()
+            connected = false
         }
     }
 
@@ -188,7 +196,7 @@ class ReceiveService : Service() {
                 fileName = fileTransfer.name,
                 fileSize = 0L,
                 fileType = fileTransfer.dbFileType,
-                filePath = fileTransfer.phone[0],
+                filePath = fileTransfer.phone.firstOrNull() ?: "",
 
                 )
 
@@ -348,7 +356,13 @@ class ReceiveService : Service() {
             try {
                 // A file's bytes follow its object raw, so they are read from the stream the objects are read from
                 inputStream = BufferedInputStream(socket.getInputStream())
-                objectInputStream = ObjectInputStream(inputStream)
+                // The peer is not trusted: only the classes a FileTransfer is made of are read
+                objectInputStream = object : ObjectInputStream(inputStream) {
+                    override fun resolveClass(desc: ObjectStreamClass): Class<*> =
+                        if (desc.name == FileTransfer::class.java.name || desc.name == ArrayList::class.java.name)
+                            super.resolveClass(desc)
+                        else throw InvalidClassException(desc.name, "not part of a transfer")
+                }
 
                 outputStream = socket.getOutputStream()
                 objectOutputStream = ObjectOutputStream(BufferedOutputStream(outputStream))
@@ -383,8 +397,8 @@ class ReceiveService : Service() {
                     }
                 }
                 } catch (e: IOException) {
-                    // The stream ended inside the item: it is neither recorded nor counted as arrived
-                    if (e is EOFException) break
+                    // The stream ended inside the item: it is neither recorded nor counted as arrived, and the transfer fails
+                    if (e is EOFException) throw e
                     // A refused name or an unwritable file: its bytes are read past so the next item lines up
                     skip(transfer.fileLength)
                 }
@@ -394,7 +408,9 @@ class ReceiveService : Service() {
                 closeStreams()
 
             } catch (e: Exception) {
-
+                // The transfer failed part-way: the connection is closed and those waiting on it hear so
+                closeStreams()
+                EventBus.getDefault().post(SocketDisconnectedEvent())
             }
         }
         receiveThread.run {

@@ -52,7 +52,7 @@ open class ReceiveViewModel(application: Application) : BaseViewModel(applicatio
             }
         }
         doneLiveData.value = allCompleted
-        remainingTimeText.value = formatDuration(totalBytes, 7.0)
+        remainingTimeText.value = formatDuration(totalBytes - transferredBytes, 7.0)
         return allCompleted
     }
 

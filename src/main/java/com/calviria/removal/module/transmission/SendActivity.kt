@@ -42,7 +42,8 @@ class SendActivity : BaseVMActivity<SendActivityBinding, SendViewModel>() {
             val allFilesTotalSize = FileSelections.allSources
                 .filter { it.select }
                 .sumOf { it.fileSize }
-            totalBytes += allFilesTotalSize
+            // Set, not added: a recreated screen keeps its view model
+            totalBytes = allFilesTotalSize
             totalSizeText.value = FileListUtils.formatSize(totalBytes)
             elapsedText.postValue(formatDuration(totalBytes, 7.0))
         }
@@ -78,6 +79,7 @@ class SendActivity : BaseVMActivity<SendActivityBinding, SendViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacks(progressUpdater)
         EventBus.getDefault().post((SendStopEvent(System.currentTimeMillis())))
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 /** Job 3: the sending phone chooses what to send, from ChooseFileActivity to SearchNewDeviceActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,6 +134,23 @@ class ChooseFileTest {
         a.onRequestPermissionsResult(1102, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         waitFor("the second scan") { FileSelections.contacts.size == 2 && b.addressItem.tvScan.text.toString() == "0/2" }
         assertEquals(listOf(2, 1, 1), listOf(FileSelections.images, FileSelections.videos, FileSelections.audios).map { it.size })
+    }
+
+    @Test
+    fun aGrantWhileTheScanRunsAddsNothingTwice() {
+        ContactsProvider.gate = CountDownLatch(1)
+        shadowOf(app).grantPermissions(*scanPermissions)
+        a = Robolectric.buildActivity(ChooseFileActivity::class.java).setup().get()
+        waitFor("the scan to reach the contacts") { ContactsProvider.held.get() == 1 }
+        a.onRequestPermissionsResult(1102, scanPermissions, IntArray(scanPermissions.size))
+        idle(); Thread.sleep(300) // time for a second scan to reach the contacts too
+        ContactsProvider.gate!!.countDown()
+        waitFor("the scans") { a.getViewModel().loading.value == false && FileSelections.apps.isNotEmpty() }
+        Thread.sleep(300); idle()
+        assertEquals(listOf("Ann", "Cy"), FileSelections.contacts.map { it.name })
+        val lists = with(FileSelections) { listOf(images, videos, audios, contacts, apps) }
+        assertEquals(listOf(2, 1, 1, 2), lists.take(4).map { it.size })
+        assertEquals(FileSelections.allFiles.size, lists.sumOf { it.size })
     }
 
     @Test

@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.RandomAccessFile
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicInteger
 
 /** What the host holds for the chooser's scan: media files, contacts and installed apps. */
 object ChooseFixtures {
@@ -35,6 +37,8 @@ object ChooseFixtures {
     fun reset() = with(FileSelections) {
         listOf(images, videos, audios, contacts, apps, messages, allFiles, extraFiles).forEach { it.clear() }
         groupedFiles.clear()
+        ContactsProvider.gate = null
+        ContactsProvider.held.set(0)
     }
 
     /** Media files, contacts (Bob has no number) and two user apps besides system ones. */
@@ -110,11 +114,14 @@ class MediaProvider : QueryProvider() {
         }
 }
 
-/** Contacts: Ann has two numbers, Bob none, Cy one and a photo. */
+/** Contacts: Ann has two numbers, Bob none, Cy one and a photo. A set [gate] holds the contact list queries. */
 class ContactsProvider : QueryProvider() {
+    companion object { var gate: CountDownLatch? = null; val held = AtomicInteger() }
+
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?,
                        selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
         if (uri.pathSegments[0] == "contacts") MatrixCursor(arrayOf("_id", "display_name", "photo_uri")).apply {
+            gate?.let { held.incrementAndGet(); it.await() }
             addRow(arrayOf("1", "Ann", null)); addRow(arrayOf("2", "Bob", null)); addRow(arrayOf("3", "Cy", "content://p/3"))
         } else MatrixCursor(arrayOf("contact_id", "data1")).apply {
             mapOf("1" to listOf("13800000000", "13800000001"), "3" to listOf("13900000000"))[selectionArgs!![0]]

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.di.FileSelections
 import com.calviria.removal.R
 import com.calviria.removal.databinding.SelectVideoActivityBinding
@@ -62,6 +63,14 @@ class PickersTest {
         assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
         shadowOf(picker).receiveResult(request.intent, Activity.RESULT_OK, Intent())
         assertEquals("3 M", b.tvSelectFileSize.text.toString())
+    }
+
+    @Test
+    fun aContactWithAnEmptyNameShowsARow() {
+        FileSelections.contacts += FileTransfer(name = "", phone = arrayListOf("123"))
+        val b = open(SelectCallActivity::class.java).mViewBinding
+        waitFor("the contact row") { b.recycleView.adapter?.itemCount == 1 }
+        assertEquals("", ChooseFixtures.row(b.recycleView, 0).findViewById<TextView>(R.id.avatarText)!!.text.toString())
     }
 
     @Test

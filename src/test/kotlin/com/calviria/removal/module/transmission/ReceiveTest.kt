@@ -38,9 +38,12 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowToast
 import java.io.BufferedOutputStream
 import java.io.File
+import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.net.ConnectException
+import java.net.ServerSocket
 import java.net.Socket
+import java.net.SocketException
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
@@ -103,19 +106,27 @@ class ReceiveTest {
             appName = appName, appPath = if (appName.isEmpty()) "" else "/data/app/$appName/base.apk"
         ) to bytes
 
-    /**
-     * Starts ReceiveService with the intent the NSD registration sent, then plays the old phone on loopback:
-     * the summary, then each item as its own object (not shared with the summary) and its bytes.
-     */
-    private fun send(items: List<Pair<FileTransfer, ByteArray>>) {
+    /** Starts ReceiveService with the intent the NSD registration sent, and connects to it as the old phone. */
+    private fun connect(): Socket {
         val started = shadowOf(app).nextStartedService
         assertEquals(ReceiveService::class.java.name, started.component!!.className)
         service = Robolectric.buildService(ReceiveService::class.java, started).create().startCommand(0, 1)
-        var socket: Socket? = null
+        return peer()
+    }
+
+    private fun peer(): Socket {
         for (i in 1..200) {
-            try { socket = Socket("127.0.0.1", Consts.LOCAL_PORT); break } catch (e: ConnectException) { Thread.sleep(50) }
+            try { return Socket("127.0.0.1", Consts.LOCAL_PORT) } catch (e: ConnectException) { Thread.sleep(50) }
         }
-        socket!!.use {
+        throw AssertionError("nothing listens on ${Consts.LOCAL_PORT}")
+    }
+
+    /**
+     * Plays the old phone on loopback: the summary, then each item as its own object (not shared with the
+     * summary) and its bytes.
+     */
+    private fun send(items: List<Pair<FileTransfer, ByteArray>>) {
+        connect().use {
             val out = BufferedOutputStream(it.getOutputStream())
             val objects = ObjectOutputStream(out)
             val summary = FileTransfer(packName = FileSelections.summaryPackName, select = true)
@@ -237,5 +248,46 @@ class ReceiveTest {
         // an item the stream ends inside is neither recorded nor counted as arrived
         assertEquals(listOf<String>(), received(MediaTypes.TYPE_VIDEO))
         assertFalse(FileSelections.videos.single().sended)
+    }
+
+    /** A Serializable class of the test's, not of a transfer; reading one marks [read]. */
+    class Note : java.io.Serializable {
+        private fun readObject(input: ObjectInputStream) { input.defaultReadObject(); read = true }
+        companion object { @Volatile var read = false }
+    }
+
+    @Test
+    fun anObjectOfAnotherClassIsRefusedTheConnectionClosedAndTheFailureHeard() {
+        shadowOf(app).grantPermissions(*permissions)
+        val search = open(SearchOldDeviceActivity::class.java)
+        connect().use { peer ->
+            val objects = ObjectOutputStream(BufferedOutputStream(peer.getOutputStream()))
+            objects.writeObject(FileTransfer(packName = FileSelections.summaryPackName, select = true))
+            objects.writeObject(Note())
+            objects.flush()
+            peer.soTimeout = 10_000
+            // the new phone closes the connection (a reset, if it left bytes unread)
+            assertEquals(-1, try { peer.getInputStream().read() } catch (e: SocketException) { -1 })
+        }
+        assertTrue(service!!.get().executor.awaitTermination(10, TimeUnit.SECONDS))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(Note.read)
+        assertEquals(ReceiveActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
+        assertEquals(false, search.getViewModel().connected.value)
+    }
+
+    @Test
+    fun aPortInUseFailsQuietlyAndALaterStartListens() {
+        shadowOf(app).grantPermissions(*permissions)
+        open(SearchOldDeviceActivity::class.java)
+        val started = shadowOf(app).nextStartedService
+        val controller = Robolectric.buildService(ReceiveService::class.java, started).create().also { service = it }
+        ServerSocket(Consts.LOCAL_PORT).use {
+            controller.startCommand(0, 1)
+            for (i in 1..500) { if (controller.get().executor.completedTaskCount == 1L) break; Thread.sleep(10) }
+        }
+        controller.withIntent(started).startCommand(0, 2)
+        peer().close() // the stream ends before its header: the failure closes the service's sockets
+        assertTrue(controller.get().executor.awaitTermination(10, TimeUnit.SECONDS))
     }
 }

@@ -15,6 +15,7 @@ import com.calviria.removal.util.FileTransfer.MediaTypes.TYPE_AUDIO
 import com.calviria.removal.util.FileTransfer.MediaTypes.TYPE_CALL
 import com.calviria.removal.util.FileTransfer.MediaTypes.TYPE_IMAGE
 import com.calviria.removal.util.FileTransfer.MediaTypes.TYPE_VIDEO
+import com.welsalia.base.arch.BaseVMActivity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -130,6 +131,32 @@ class SendTest {
         assertEquals(SendService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         activities -= search.destroy() // leaving the screen stops it too
         assertEquals(SendService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+    }
+
+    @Test
+    fun searchKeepsOneDiscoveryRunningAndStopsItOnLeaving() {
+        val search = Robolectric.buildActivity(SearchNewDeviceActivity::class.java).setup().also { activities += it }
+        val nsd = shadowOf(app.getSystemService(NsdManager::class.java))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(1, nsd.getDiscoveryListeners("_http._tcp").orEmpty().size)
+        activities -= search.destroy()
+        assertEquals(0, nsd.getDiscoveryListeners("_http._tcp").orEmpty().size)
+    }
+
+    @Test
+    fun progressScreensCountTheTotalOnceAndStopTickingWhenClosed() {
+        val image = FileTransfer(fileType = TYPE_IMAGE, fileLength = 3_000, select = true)
+        FileSelections.images += image; FileSelections.allFiles += image
+        for (type in listOf(SendActivity::class.java, ReceiveActivity::class.java)) {
+            val screen = Robolectric.buildActivity(type).setup()
+            screen.recreate() // turned: the view model stays
+            val model = (screen.get() as BaseVMActivity<*, *>).getViewModel() as ReceiveViewModel
+            assertEquals(type.simpleName, 3_000L, model.totalBytes)
+            screen.pause().stop().destroy()
+            model.progress.value = -1f
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(type.simpleName, -1f, model.progress.value)
+        }
     }
 
     private fun file(size: Int) = File.createTempFile("send", ".bin", app.cacheDir).apply { writeBytes(Random.nextBytes(size)) }
