@@ -1,15 +1,15 @@
 package app.di
 
-import org.koin.core.module.Module as DependencyModule
+import org.koin.core.module.Module
 
 /**
  * Module initializer that registers no definitions.
  */
-class EmptyModuleInit : Function1<DependencyModule, Unit> {
+class EmptyModuleInit : Function1<Module, Unit> {
 
 
     // Declares nothing, so the built module stays empty.
-    override fun invoke(module: DependencyModule) {
+    override fun invoke(module: Module) {
 
     }
 

@@ -3,16 +3,16 @@ package app.di
 import android.app.Application
 import com.calviria.removal.module.transmission.ReceiveViewModel
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.DefinitionParameters as InjectionParameters
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Builds the view model from the scope's Application; injection parameters are ignored.
  */
 class ReceiveViewModelFactory :
-    Function2<Scope, InjectionParameters, ReceiveViewModel> {
+    Function2<Scope, DefinitionParameters, ReceiveViewModel> {
 
 
-    override fun invoke(scope: Scope, param: InjectionParameters): ReceiveViewModel {
+    override fun invoke(scope: Scope, param: DefinitionParameters): ReceiveViewModel {
         // Resolution is unqualified, so exactly one Application definition must exist.
         val application: Application = scope.get()
         return ReceiveViewModel(application)

@@ -4,16 +4,16 @@ import android.app.Application
 import android.os.Bundle
 import com.calviria.removal.module.record.list.RecordDetailViewModel
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.DefinitionParameters as InjectionParameters
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * One of the two factories here that read injection parameters; callers must pass a Bundle.
  */
 class RecordDetailViewModelFactory :
-    Function2<Scope, InjectionParameters, RecordDetailViewModel> {
+    Function2<Scope, DefinitionParameters, RecordDetailViewModel> {
 
 
-    override fun invoke(scope: Scope, param: InjectionParameters): RecordDetailViewModel {
+    override fun invoke(scope: Scope, param: DefinitionParameters): RecordDetailViewModel {
         val application: Application = scope.get()
         // The Bundle is taken from the injection parameters by type, so requesting without one
         // fails.

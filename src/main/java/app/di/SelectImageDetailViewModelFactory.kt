@@ -3,16 +3,16 @@ package app.di
 import android.app.Application
 import com.calviria.removal.module.choose_file.SelectImageDetailViewModel
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.DefinitionParameters as InjectionParameters
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Builds the view model from the Application resolved in the calling scope.
  */
 class SelectImageDetailViewModelFactory :
-    Function2<Scope, InjectionParameters, SelectImageDetailViewModel> {
+    Function2<Scope, DefinitionParameters, SelectImageDetailViewModel> {
 
 
-    override fun invoke(scope: Scope, param: InjectionParameters): SelectImageDetailViewModel {
+    override fun invoke(scope: Scope, param: DefinitionParameters): SelectImageDetailViewModel {
         // Resolution is unqualified, so exactly one Application definition must exist.
         val application: Application = scope.get()
         return SelectImageDetailViewModel(application)

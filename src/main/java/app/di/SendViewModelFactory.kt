@@ -3,16 +3,16 @@ package app.di
 import android.app.Application
 import com.calviria.removal.module.transmission.SendViewModel
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.DefinitionParameters as InjectionParameters
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Builds the view model from the scope's Application; injection parameters are ignored.
  */
 class SendViewModelFactory :
-    Function2<Scope, InjectionParameters, SendViewModel> {
+    Function2<Scope, DefinitionParameters, SendViewModel> {
 
 
-    override fun invoke(scope: Scope, param: InjectionParameters): SendViewModel {
+    override fun invoke(scope: Scope, param: DefinitionParameters): SendViewModel {
         // Resolution is unqualified, so exactly one Application definition must exist.
         val application: Application = scope.get()
         return SendViewModel(application)

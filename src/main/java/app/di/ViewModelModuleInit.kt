@@ -4,7 +4,7 @@
 
 package app.di
 
-import org.koin.core.definition.BeanDefinition as ProviderDefinition
+import org.koin.core.definition.BeanDefinition
 import com.calviria.removal.module.change_phone.ChangePhoneViewModel
 import com.calviria.removal.module.change_phone.SearchNewDeviceModel
 import com.calviria.removal.module.change_phone.SearchOldDeviceModel
@@ -28,22 +28,22 @@ import com.calviria.removal.module.transmission.TransErroViewModel
 import com.calviria.removal.module.transmission.TransSuccessViewModel
 import com.calviria.removal.module.vip.VipViewModel
 import org.koin.androidx.viewmodel.dsl.setIsViewModel
-import org.koin.core.module.Module as DependencyModule
+import org.koin.core.module.Module
 import org.koin.core.module.addDefinition
 import org.koin.core.definition.Kind
 
 /**
  * Initializer that adds one factory definition per view model to the given module.
  */
-class ViewModelModuleInit : Function1<DependencyModule, Unit> {
+class ViewModelModuleInit : Function1<Module, Unit> {
     // Registers every view model as a factory definition flagged as a view model.
-    override fun invoke(module: DependencyModule) {
+    override fun invoke(module: Module) {
         // Receiver scope gives access to the module's rootScope, definitions and makeOptions.
         module.run {
             // Each block builds a Factory definition with no secondary types, adds it to the
             // module, then marks it as a view model; without the mark it is registered as a plain
             // factory.
-            ProviderDefinition(
+            BeanDefinition(
                 rootScope,
                 RecordDetailViewModel::class,
                 null,
@@ -56,7 +56,7 @@ class ViewModelModuleInit : Function1<DependencyModule, Unit> {
                 .run { setIsViewModel() }
 
             // Same pattern as above; Factory kind means a new instance on every resolution.
-            ProviderDefinition(
+            BeanDefinition(
                 rootScope,
                 RecordListViewModel::class,
                 null,
@@ -69,7 +69,7 @@ class ViewModelModuleInit : Function1<DependencyModule, Unit> {
                 .run { setIsViewModel() }
 
             // Same Factory registration pattern, scoped by the module's scopeQualifier.
-            ProviderDefinition(
+            BeanDefinition(
                 rootScope,
                 RecordViewModel::class,
                 null,
@@ -82,7 +82,7 @@ class ViewModelModuleInit : Function1<DependencyModule, Unit> {
                 .run { setIsViewModel() }
 
             // Registration order only sets insertion order; each type is keyed separately.
-            ProviderDefinition(
+            BeanDefinition(
                 rootScope,
                 HomeViewModel::class,
                 null,
@@ -95,7 +95,7 @@ class ViewModelModuleInit : Function1<DependencyModule, Unit> {
                 .run { setIsViewModel() }
 
             // Options are built with false, the same flag every definition here passes.
-            ProviderDefinition(
+            BeanDefinition(
                 rootScope,
                 MainViewModel::class,
                 null,
@@ -108,7 +108,7 @@ class ViewModelModuleInit : Function1<DependencyModule, Unit> {
                 .run { setIsViewModel() }
 
             // Registered like the others, with the Application-only factory.
-            ProviderDefinition(
+            BeanDefinition(
                 rootScope,
                 MineViewModel::class,
                 null,
@@ -120,8 +120,8 @@ class ViewModelModuleInit : Function1<DependencyModule, Unit> {
                 .also { this.definitions.addDefinition(it) }
                 .run { setIsViewModel() }
 
-            // Registered like the others; its factory is referenced but not among the shown files.
-            ProviderDefinition(
+            // Registered like the others; its factory reads only the Application from the scope.
+            BeanDefinition(
                 rootScope,
                 QrCodeViewModel::class,
                 null,
@@ -133,8 +133,8 @@ class ViewModelModuleInit : Function1<DependencyModule, Unit> {
                 .also { this.definitions.addDefinition(it) }
                 .run { setIsViewModel() }
 
-            // Registered like the others; its factory is referenced but not among the shown files.
-            ProviderDefinition(
+            // Registered like the others; its factory reads only the Application from the scope.
+            BeanDefinition(
                 rootScope,
                 ChooseFileViewModel::class,
                 null,
@@ -146,8 +146,8 @@ class ViewModelModuleInit : Function1<DependencyModule, Unit> {
                 .also { this.definitions.addDefinition(it) }
                 .run { setIsViewModel() }
 
-            // Registered like the others; its factory is referenced but not among the shown files.
-            ProviderDefinition(
+            // Registered like the others; its factory reads only the Application from the scope.
+            BeanDefinition(
                 rootScope,
                 SelectImageViewModel::class,
                 null,
@@ -160,7 +160,7 @@ class ViewModelModuleInit : Function1<DependencyModule, Unit> {
                 .run { setIsViewModel() }
 
             // Registered like the others; its factory reads only the Application from the scope.
-            ProviderDefinition(
+            BeanDefinition(
                 rootScope,
                 SelectImageDetailViewModel::class,
                 null,
@@ -174,7 +174,7 @@ class ViewModelModuleInit : Function1<DependencyModule, Unit> {
 
 
             // Registered like the others; its factory reads only the Application from the scope.
-            ProviderDefinition(
+            BeanDefinition(
                 rootScope,
                 SelectVideoViewModel::class,
                 null,
@@ -187,7 +187,7 @@ class ViewModelModuleInit : Function1<DependencyModule, Unit> {
                 .run { setIsViewModel() }
 
             // Registered like the others; its factory reads only the Application from the scope.
-            ProviderDefinition(
+            BeanDefinition(
                 rootScope,
                 EmptyFileViewModel::class,
                 null,
@@ -201,7 +201,7 @@ class ViewModelModuleInit : Function1<DependencyModule, Unit> {
 
             // Class name lacks "ViewModel" while its factory name has it; the pairing is by the
             // class literal, not by name.
-            ProviderDefinition(
+            BeanDefinition(
                 rootScope,
                 SearchNewDeviceModel::class,
                 null,
@@ -215,7 +215,7 @@ class ViewModelModuleInit : Function1<DependencyModule, Unit> {
 
             // Same name mismatch as the previous entry; keep class and factory paired when
             // renaming.
-            ProviderDefinition(
+            BeanDefinition(
                 rootScope,
                 SearchOldDeviceModel::class,
                 null,
@@ -228,7 +228,7 @@ class ViewModelModuleInit : Function1<DependencyModule, Unit> {
                 .run { setIsViewModel() }
 
             // Registered like the others; its factory reads only the Application from the scope.
-            ProviderDefinition(
+            BeanDefinition(
                 rootScope,
                 ApkManagerViewModel::class,
                 null,
@@ -241,7 +241,7 @@ class ViewModelModuleInit : Function1<DependencyModule, Unit> {
                 .run { setIsViewModel() }
 
             // Registered like the others; its factory reads only the Application from the scope.
-            ProviderDefinition(
+            BeanDefinition(
                 rootScope,
                 ReceiveViewModel::class,
                 null,
@@ -254,7 +254,7 @@ class ViewModelModuleInit : Function1<DependencyModule, Unit> {
                 .run { setIsViewModel() }
 
             // Registered like the others; its factory reads only the Application from the scope.
-            ProviderDefinition(
+            BeanDefinition(
                 rootScope,
                 SendViewModel::class,
                 null,
@@ -267,7 +267,7 @@ class ViewModelModuleInit : Function1<DependencyModule, Unit> {
                 .run { setIsViewModel() }
 
             // Registered like the others; its factory reads only the Application from the scope.
-            ProviderDefinition(
+            BeanDefinition(
                 rootScope,
                 TransErroViewModel::class,
                 null,
@@ -280,7 +280,7 @@ class ViewModelModuleInit : Function1<DependencyModule, Unit> {
                 .run { setIsViewModel() }
 
             // Registered like the others; its factory reads only the Application from the scope.
-            ProviderDefinition(
+            BeanDefinition(
                 rootScope,
                 TransSuccessViewModel::class,
                 null,
@@ -293,7 +293,7 @@ class ViewModelModuleInit : Function1<DependencyModule, Unit> {
                 .run { setIsViewModel() }
 
             // Registered like the others; its factory reads only the Application from the scope.
-            ProviderDefinition(
+            BeanDefinition(
                 rootScope,
                 VipViewModel::class,
                 null,
@@ -306,7 +306,7 @@ class ViewModelModuleInit : Function1<DependencyModule, Unit> {
                 .run { setIsViewModel() }
 
             // Registered like the others; its factory reads only the Application from the scope.
-            ProviderDefinition(
+            BeanDefinition(
                 rootScope,
                 ChangePhoneViewModel::class,
                 null,
@@ -320,7 +320,7 @@ class ViewModelModuleInit : Function1<DependencyModule, Unit> {
 
             // Registered last; adding a second definition for the same class here would duplicate
             // its key.
-            ProviderDefinition(
+            BeanDefinition(
                 rootScope,
                 SendAndReceivViewModel::class,
                 null,
