@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import com.welsalia.common.topon.AdHelper
+import com.welsalia.common.util.AdOptionUtil
 import com.welsalia.topon.module.nativee.NativeAdHelper2
 import com.calviria.removal.databinding.FragmentHomeBinding
 import com.calviria.removal.module.base.ActionLambda
@@ -47,7 +48,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         )
 
         // 广告开关打开时在 adContainer 中展示原生广告
-        if (com.welsalia.common.util.a_2.a("banner_ad_home")) {
+        if (AdOptionUtil.isEnabled("banner_ad_home")) {
             // The native ad is loaded only while the "banner_ad_home" switch is on; otherwise
             // adContainer stays empty.
             val container: FrameLayout = mViewBinding.adContainer

@@ -3,6 +3,7 @@ package com.calviria.removal.module.main
 import android.widget.TabHost
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.welsalia.common.topon.AdHelper
+import com.welsalia.common.util.AdOptionUtil
 
 /**
  * 主tab页改变时的监听
@@ -16,9 +17,9 @@ class TabChangeListener(private val activity: MainActivity) : TabHost.OnTabChang
         if (tabId != null) {
             // 对应 tab 的插屏广告开关打开时才展示
             val action: (() -> Unit)? = when (tabId) {
-                "0" -> if (com.welsalia.common.util.a_2.a("inter_ad_tab1")) InterAdTab1Action else null
-                "1" -> if (com.welsalia.common.util.a_2.a("inter_ad_tab2")) InterAdTab2Action else null
-                "2" -> if (com.welsalia.common.util.a_2.a("inter_ad_tab3")) InterAdTab3Action else null
+                "0" -> if (AdOptionUtil.isEnabled("inter_ad_tab1")) InterAdTab1Action else null
+                "1" -> if (AdOptionUtil.isEnabled("inter_ad_tab2")) InterAdTab2Action else null
+                "2" -> if (AdOptionUtil.isEnabled("inter_ad_tab3")) InterAdTab3Action else null
                 else -> null
             }
 
