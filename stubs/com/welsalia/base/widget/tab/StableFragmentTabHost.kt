@@ -1,6 +1,6 @@
 // Stand-in for the maker's unserved base library (com.welsalia.base): a TabHost whose tabs each host
 // one fragment in a container view, attaching the selected tab's fragment and detaching the others.
-// Member names are the short ones MainActivity uses, which fills in the tabs itself.
+// MainActivity fills in the tabs itself.
 package com.welsalia.base.widget.tab
 
 import android.content.Context
@@ -18,13 +18,13 @@ import androidx.fragment.app.FragmentTransaction
 class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     TabHost(context, attrs), TabHost.OnTabChangeListener {
 
-    /** A tab: its tag, the fragment class it shows and, once made, that fragment ([d]). */
-    class b(val tag: String, val clss: Class<*>) {
-        var d: Fragment? = null
+    /** A tab: its tag, the fragment class it shows and, once made, that fragment. */
+    class TabInfo(val tag: String, val clss: Class<*>) {
+        var fragment: Fragment? = null
     }
 
     /** Content factory for the tab specs: the real content is the tab's fragment, so it gives an empty view. */
-    class a_2(private val context: Context) : TabHost.TabContentFactory {
+    class DummyTabFactory(private val context: Context) : TabHost.TabContentFactory {
         override fun createTabContent(tag: String?): View = View(context).apply {
             minimumWidth = 0
             minimumHeight = 0
@@ -32,32 +32,32 @@ class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: A
     }
 
     /** The context given to setup. */
-    lateinit var c: Context
+    lateinit var mContext: Context
 
     var mFragmentManager: FragmentManager? = null
 
     /** The tabs, in order. */
-    val a_6: ArrayList<b>? = ArrayList()
+    val mTabs: ArrayList<TabInfo>? = ArrayList()
 
     /** True while attached to a window; only then are fragment transactions made. */
-    var h: Boolean = false
+    var mAttached: Boolean = false
 
     /** Set once the tabs are built; from then on tab changes are passed to the outer listener. */
-    var i: Boolean = false
+    var mTabsBuilt: Boolean = false
 
     private var containerId = View.NO_ID
     private var outerListener: TabHost.OnTabChangeListener? = null
-    private var lastTab: b? = null
+    private var lastTab: TabInfo? = null
 
     init {
         super.setOnTabChangedListener(this)
     }
 
     /** Sets up the host: fragments of the tabs go into the view [containerId], through [manager]. */
-    fun b(context: Context, manager: FragmentManager?, containerId: Int) {
+    fun setup(context: Context, manager: FragmentManager?, containerId: Int) {
         ensureHierarchy(context, containerId)
         super.setup()
-        c = context
+        mContext = context
         mFragmentManager = manager
         this.containerId = containerId
         if (id == View.NO_ID) id = android.R.id.tabhost
@@ -88,9 +88,9 @@ class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: A
         val currentTag = currentTabTag
         var transaction: FragmentTransaction? = null
         // Fragments restored by the fragment manager are picked up; all but the current tab's are detached.
-        for (tab in a_6!!) {
-            tab.d = manager.findFragmentByTag(tab.tag)
-            val fragment = tab.d
+        for (tab in mTabs!!) {
+            tab.fragment = manager.findFragmentByTag(tab.tag)
+            val fragment = tab.fragment
             if (fragment != null && !fragment.isDetached) {
                 if (tab.tag == currentTag) {
                     lastTab = tab
@@ -99,7 +99,7 @@ class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: A
                 }
             }
         }
-        h = true
+        mAttached = true
         transaction = switchTo(currentTag, transaction)
         if (transaction != null) {
             transaction.commit()
@@ -109,25 +109,25 @@ class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: A
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        h = false
+        mAttached = false
     }
 
     override fun onTabChanged(tabId: String?) {
-        if (h) switchTo(tabId, null)?.commit()
-        if (i) outerListener?.onTabChanged(tabId)
+        if (mAttached) switchTo(tabId, null)?.commit()
+        if (mTabsBuilt) outerListener?.onTabChanged(tabId)
     }
 
     /** Detaches the last tab's fragment and adds or attaches the one of [tag]; null when nothing changes. */
     private fun switchTo(tag: String?, transaction: FragmentTransaction?): FragmentTransaction? {
-        val tab = a_6!!.firstOrNull { it.tag == tag } ?: return transaction
+        val tab = mTabs!!.firstOrNull { it.tag == tag } ?: return transaction
         if (tab === lastTab) return transaction
         val manager = mFragmentManager!!
         val result = transaction ?: manager.beginTransaction()
-        lastTab?.d?.let { result.detach(it) }
-        val fragment = tab.d
+        lastTab?.fragment?.let { result.detach(it) }
+        val fragment = tab.fragment
         if (fragment == null) {
-            val created = manager.fragmentFactory.instantiate(c.classLoader, tab.clss.name)
-            tab.d = created
+            val created = manager.fragmentFactory.instantiate(mContext.classLoader, tab.clss.name)
+            tab.fragment = created
             result.add(containerId, created, tab.tag)
         } else {
             result.attach(fragment)

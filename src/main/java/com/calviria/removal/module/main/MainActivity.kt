@@ -45,7 +45,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
             val helper = MainTabHelper(mViewBinding.tabHost, supportFragmentManager, this)
             val tabHost = helper.mTabHost
             // The tab host must be set up with the content id before any tab is added.
-            tabHost.b(tabHost.context, helper.b, helper.tabContentId)
+            tabHost.setup(tabHost.context, helper.fragmentManager, helper.tabContentId)
 
             // 依次添加每个 tab
             val tabClasses = helper.tabClasses
@@ -54,54 +54,54 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
                 val titles: Array<Int>? = helper.tabTitles
                 // Titles and icons both present gives a title-plus-icon indicator; icons alone
                 // gives icon-only. Each array must be at least as long as tabClasses.
-                var indicator: View? = if (titles != null) helper.c(titles[index], null) else null
+                var indicator: View? = if (titles != null) helper.createIndicator(titles[index], null) else null
                 if (iconsNormal != null) {
-                    indicator = helper.c(null, iconsNormal[index])
+                    indicator = helper.createIndicator(null, iconsNormal[index])
                 }
                 if (titles != null && iconsNormal != null) {
-                    indicator = helper.c(titles[index], iconsNormal[index])
+                    indicator = helper.createIndicator(titles[index], iconsNormal[index])
                 }
                 // The tag is the tab index as a string, such as "0" for Home; TabChangeListener
                 // matches these tags.
                 val tabSpec = tabHost.newTabSpec(index.toString()).setIndicator(indicator)
                 val clss = tabClasses[index]
-                tabSpec.setContent(StableFragmentTabHost.a_2(tabHost.c))
+                tabSpec.setContent(StableFragmentTabHost.DummyTabFactory(tabHost.mContext))
                 val tag = tabSpec.tag
-                val tabInfo = StableFragmentTabHost.b(tag, clss)
+                val tabInfo = StableFragmentTabHost.TabInfo(tag, clss)
                 // 已存在的同 tag fragment 先 detach
-                if (tabHost.h) {
+                if (tabHost.mAttached) {
                     val fragment = tabHost.mFragmentManager?.findFragmentByTag(tag)
-                    tabInfo.d = fragment
+                    tabInfo.fragment = fragment
                     if (fragment != null && !fragment.isDetached) {
                         val transaction = tabHost.mFragmentManager!!.beginTransaction()
-                        tabInfo.d!!.arguments = null
-                        transaction.detach(tabInfo.d!!)
+                        tabInfo.fragment!!.arguments = null
+                        transaction.detach(tabInfo.fragment!!)
                         transaction.commit()
                     }
                 }
                 // The tab info must be registered before addTab, which can select the tab and look
                 // it up.
-                tabHost.a_6!!.add(tabInfo)
+                tabHost.mTabs!!.add(tabInfo)
                 tabHost.addTab(tabSpec)
             }
 
             tabHost.tabWidget.showDividers = LinearLayout.SHOW_DIVIDER_NONE
-            tabHost.setOnTabChangedListener(helper.f)
-            // helper.d sets the starting tab; selected icons are preferred, and normal icons are
-            // the fallback.
-            val currentTab = helper.d
+            tabHost.setOnTabChangedListener(helper.onTabChangeListener)
+            // helper.defaultTab sets the starting tab; selected icons are preferred, and normal
+            // icons are the fallback.
+            val currentTab = helper.defaultTab
             tabHost.currentTab = currentTab
             val iconsSelected: Array<Int>? = helper.tabIconsSelected
             if (iconsSelected == null || iconsSelected.isEmpty()) {
                 if (!(iconsNormal == null || iconsNormal.isEmpty())) {
-                    helper.a(currentTab, true)
+                    helper.styleWithNormalIcon(currentTab, true)
                 }
             } else {
-                helper.b(currentTab, true)
+                helper.styleWithSelectedIcon(currentTab, true)
             }
             // The listener is assigned last, so setting the initial tab does not trigger its work.
-            tabHost.i = true
-            helper.g = TabChangeListener(this)
+            tabHost.mTabsBuilt = true
+            helper.outerListener = TabChangeListener(this)
             tabHelper = helper
         }
     }

@@ -2,6 +2,7 @@ package com.calviria.removal.module.main
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
+import com.welsalia.base.widget.tab.BaseTabHelper
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 import com.calviria.removal.R
 import com.calviria.removal.module.home.HomeFragment
@@ -12,7 +13,7 @@ import com.calviria.removal.module.record.RecordFragment
  * MainActivity 的 tab切换的管理
  */
 class MainTabHelper(tabHost: StableFragmentTabHost, fragmentManager: FragmentManager, context: Context) :
-    r.b(tabHost, fragmentManager, context, 0) {
+    BaseTabHelper(tabHost, fragmentManager, context, 0) {
 
     /**
      * MainActivity passes this id to set up the tab host's content area.
@@ -41,7 +42,8 @@ class MainTabHelper(tabHost: StableFragmentTabHost, fragmentManager: FragmentMan
     )
 
     /**
-     * When this array is non-empty, the selected style uses helper.b instead of helper.a.
+     * When this array is non-empty, the selected style uses styleWithSelectedIcon instead of
+     * styleWithNormalIcon.
      */
     override val tabIconsSelected: Array<Int> = arrayOf(
         R.drawable.ic_home_focused,

@@ -1,8 +1,7 @@
-// Stand-in for the maker's unserved tab library (obfuscated package `r`): the base of a bottom-tab
-// helper over a StableFragmentTabHost. It builds tab indicators (icon over title), restyles the tabs
-// when the selection changes and passes the change on to a user listener. Member names are the short
-// ones MainActivity uses.
-package r
+// Stand-in for the maker's unserved base library (com.welsalia.base): the base of a bottom-tab helper
+// over a StableFragmentTabHost. It builds tab indicators (icon over title), restyles the tabs when the
+// selection changes and passes the change on to an outer listener.
+package com.welsalia.base.widget.tab
 
 import android.content.Context
 import android.util.TypedValue
@@ -14,14 +13,13 @@ import android.widget.LinearLayout
 import android.widget.TabHost
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import com.welsalia.base.widget.tab.StableFragmentTabHost
 
-/** [d] is the index of the tab selected at start. */
-abstract class b(
+/** [defaultTab] is the index of the tab selected at start. */
+abstract class BaseTabHelper(
     val mTabHost: StableFragmentTabHost,
-    val b: FragmentManager,
+    val fragmentManager: FragmentManager,
     private val context: Context,
-    val d: Int
+    val defaultTab: Int
 ) {
 
     /** Id of the view the tab fragments go into. */
@@ -40,21 +38,21 @@ abstract class b(
     /** String resources of the tab titles. */
     abstract val tabTitles: Array<Int>?
 
-    /** User listener, told of every tab change after the tabs are restyled. */
-    var g: TabHost.OnTabChangeListener? = null
+    /** Outer listener, told of every tab change after the tabs are restyled. */
+    var outerListener: TabHost.OnTabChangeListener? = null
 
-    /** Restyles every tab for the new selection, then tells [g]. */
-    val f = TabHost.OnTabChangeListener { tabId ->
+    /** Restyles every tab for the new selection, then tells [outerListener]. */
+    val onTabChangeListener = TabHost.OnTabChangeListener { tabId ->
         val current = mTabHost.currentTab
         val hasSelectedIcons = !tabIconsSelected.isNullOrEmpty()
         for (index in 0 until mTabHost.tabWidget.tabCount) {
-            if (hasSelectedIcons) b(index, index == current) else if (!tabIconsNormal.isNullOrEmpty()) a(index, index == current)
+            if (hasSelectedIcons) styleWithSelectedIcon(index, index == current) else if (!tabIconsNormal.isNullOrEmpty()) styleWithNormalIcon(index, index == current)
         }
-        g?.onTabChanged(tabId)
+        outerListener?.onTabChanged(tabId)
     }
 
     /** A tab indicator: the icon [iconRes] over the title [titleRes], either may be absent. */
-    fun c(titleRes: Int?, iconRes: Int?): View {
+    fun createIndicator(titleRes: Int?, iconRes: Int?): View {
         val indicator = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER
@@ -74,7 +72,7 @@ abstract class b(
     }
 
     /** Styles tab [index] with its normal icon only: the unselected tabs are dimmed. */
-    fun a(index: Int, selected: Boolean) {
+    fun styleWithNormalIcon(index: Int, selected: Boolean) {
         val indicator = mTabHost.tabWidget.getChildTabViewAt(index) ?: return
         tabIconsNormal?.getOrNull(index)?.let { iconOf(indicator)?.setImageResource(it) }
         indicator.isSelected = selected
@@ -82,7 +80,7 @@ abstract class b(
     }
 
     /** Styles tab [index] with its selected icon when [selected], else its normal icon. */
-    fun b(index: Int, selected: Boolean) {
+    fun styleWithSelectedIcon(index: Int, selected: Boolean) {
         val indicator = mTabHost.tabWidget.getChildTabViewAt(index) ?: return
         val icons = if (selected) tabIconsSelected else tabIconsNormal
         icons?.getOrNull(index)?.let { iconOf(indicator)?.setImageResource(it) }
