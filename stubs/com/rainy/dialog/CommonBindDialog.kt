@@ -1,6 +1,5 @@
 // Stand-in for the unserved dialog library com.rainy.dialog: a DialogFragment built with a block that
 // names its data-binding layout and an action run on the inflated binding and the dialog.
-// `t`, `s`, `f` and `g` are the obfuscated names some callers use for the same members.
 package com.rainy.dialog
 
 import android.app.Dialog
@@ -22,32 +21,15 @@ class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
     /** The data-binding layout of the dialog. */
     var layoutId: Int = 0
 
-    var t: Int
-        get() = layoutId
-        set(value) {
-            layoutId = value
-        }
-
     /** Run once the layout is inflated, with its binding and the dialog. */
     var action: (VB, Dialog) -> Unit = { _, _ -> }
-
-    var s: (VB, Dialog) -> Unit
-        get() = action
-        set(value) {
-            action = value
-        }
 
     private var cancelOnTouchOutside = true
 
     lateinit var binding: VB
 
-    /** Whether back (and touches outside, unless [g] says no) may cancel the dialog. */
-    fun f(cancelable: Boolean) {
-        isCancelable = cancelable
-    }
-
     /** Whether a touch outside the dialog cancels it. */
-    fun g(cancelOnTouchOutside: Boolean) {
+    fun setCanceledOnTouchOutside(cancelOnTouchOutside: Boolean) {
         this.cancelOnTouchOutside = cancelOnTouchOutside
     }
 

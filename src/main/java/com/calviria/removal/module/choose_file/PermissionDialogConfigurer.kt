@@ -6,12 +6,11 @@ import com.rainy.dialog.CommonBindDialog
 
 class PermissionDialogConfigurer(private val activity: ChooseFileActivity) : (com.rainy.dialog.CommonBindDialog<DialogPermissionBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogPermissionBinding>) {
-        dialog.t = R.layout.dialog_permission
-        // Both calls receive false, written as true.not().
-        dialog.f(true.not())
-        dialog.g(true.not())
+        dialog.layoutId = R.layout.dialog_permission
+        dialog.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(false)
         // The binder holds the activity so its button can start the permission launcher.
-        dialog.s = PermissionDialogBinder(activity)
+        dialog.action = PermissionDialogBinder(activity)
     }
 
 }
