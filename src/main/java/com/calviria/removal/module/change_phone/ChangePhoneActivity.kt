@@ -1,5 +1,6 @@
 package com.calviria.removal.module.change_phone
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import com.welsalia.base.arch.BaseViewModel
@@ -41,7 +42,7 @@ class ChangePhoneActivity :
     override fun initView(savedInstanceState: Bundle?) {
         EdgeToEdgeHelper.applyStatusBar(this)
         // Forces an opaque white status bar after the edge-to-edge call, overriding its colour.
-        window.setStatusBarColor(0xFFFFFFFF.toInt())
+        window.setStatusBarColor(Color.WHITE)
         mViewBinding.setLifecycleOwner(this)
         // Exposes this activity to the layout so click handlers like onClickold can be bound.
         mViewBinding.page = this

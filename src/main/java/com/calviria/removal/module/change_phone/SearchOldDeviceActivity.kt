@@ -11,6 +11,7 @@ import com.calviria.removal.R
 import com.calviria.removal.databinding.ActivitySearchOldDeviceBinding
 import com.calviria.removal.databinding.DialogPermissionBinding
 import com.calviria.removal.module.base.MYBaseActivity
+import com.calviria.removal.module.transmission.Consts
 import com.calviria.removal.module.transmission.ReceiveActivity
 import com.calviria.removal.module.transmission.ReceiveService
 import com.rainy.dialog.bindDialog
@@ -123,7 +124,7 @@ class SearchOldDeviceActivity : MYBaseActivity<ActivitySearchOldDeviceBinding, S
         serviceInfo.serviceType = "_http._tcp"
         // The advertised port is fixed at 8080, and peers connect to whatever port the resolved
         // service reports.
-        serviceInfo.port = 8080
+        serviceInfo.port = Consts.LOCAL_PORT
 
         nsdManager?.registerService(
             serviceInfo,

@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.Navigator
+import com.calviria.removal.R
 import com.calviria.removal.databinding.ActivityChooseFileBinding
 import com.calviria.removal.module.base.MYBaseActivity
 import com.calviria.removal.module.change_phone.SearchNewDeviceActivity
@@ -135,7 +136,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
 
     fun selectAllImages() {
         imageAllSelected = true
-        binding.imgItem.ivAll.setImageResource(2131165543)
+        binding.imgItem.ivAll.setImageResource(R.drawable.choose_all_selected)
         FileSelections.images.forEach { it.select = true }
         // The counter shows selected/total. After selecting all, both numbers are the list size.
         // For example, 40 images show "40/40".
@@ -145,7 +146,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
 
     fun deselectAllImages() {
         imageAllSelected = false
-        binding.imgItem.ivAll.setImageResource(2131166175)
+        binding.imgItem.ivAll.setImageResource(R.drawable.unselected_icon)
         FileSelections.images.forEach { it.select = false }
         binding.imgItem.tvScan.text = "0/${FileSelections.images.size}"
         refreshCounts()
@@ -153,7 +154,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
 
     fun selectAllVideos() {
         videoAllSelected = true
-        binding.videoItem.ivAll.setImageResource(2131165543)
+        binding.videoItem.ivAll.setImageResource(R.drawable.choose_all_selected)
         FileSelections.videos.forEach { it.select = true }
         binding.videoItem.tvScan.text = "${FileSelections.videos.size}/${FileSelections.videos.size}"
         refreshCounts()
@@ -161,7 +162,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
 
     fun deselectAllVideos() {
         videoAllSelected = false
-        binding.videoItem.ivAll.setImageResource(2131166175)
+        binding.videoItem.ivAll.setImageResource(R.drawable.unselected_icon)
         FileSelections.videos.forEach { it.select = false }
         binding.videoItem.tvScan.text = "0/${FileSelections.videos.size}"
         refreshCounts()
@@ -169,7 +170,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
 
     fun selectAllMusic() {
         musicAllSelected = true
-        binding.musicItem.ivAll.setImageResource(2131165543)
+        binding.musicItem.ivAll.setImageResource(R.drawable.choose_all_selected)
         FileSelections.audios.forEach { it.select = true }
         binding.musicItem.tvScan.text = "${FileSelections.audios.size}/${FileSelections.audios.size}"
         refreshCounts()
@@ -177,7 +178,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
 
     fun deselectAllMusic() {
         musicAllSelected = false
-        binding.musicItem.ivAll.setImageResource(2131166175)
+        binding.musicItem.ivAll.setImageResource(R.drawable.unselected_icon)
         FileSelections.audios.forEach { it.select = false }
         binding.musicItem.tvScan.text = "0/${FileSelections.audios.size}"
         refreshCounts()
@@ -185,7 +186,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
 
     fun selectAllAddresses() {
         addressAllSelected = true
-        binding.addressItem.ivAll.setImageResource(2131165543)
+        binding.addressItem.ivAll.setImageResource(R.drawable.choose_all_selected)
         FileSelections.contacts.forEach { it.select = true }
         binding.addressItem.tvScan.text = "${FileSelections.contacts.size}/${FileSelections.contacts.size}"
         refreshCounts()
@@ -193,7 +194,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
 
     fun deselectAllContacts() {
         addressAllSelected = false
-        binding.addressItem.ivAll.setImageResource(2131166175)
+        binding.addressItem.ivAll.setImageResource(R.drawable.unselected_icon)
         FileSelections.contacts.forEach { it.select = false }
         binding.addressItem.tvScan.text = "0/${FileSelections.contacts.size}"
         refreshCounts()
@@ -201,7 +202,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
 
     fun selectAllApps() {
         appAllSelected = true
-        binding.appItem.ivAll.setImageResource(2131165543)
+        binding.appItem.ivAll.setImageResource(R.drawable.choose_all_selected)
         FileSelections.apps.forEach { it.select = true }
         binding.appItem.tvScan.text = "${FileSelections.apps.size}/${FileSelections.apps.size}"
         refreshCounts()
@@ -209,7 +210,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
 
     fun deselectAllApps() {
         appAllSelected = false
-        binding.appItem.ivAll.setImageResource(2131166175)
+        binding.appItem.ivAll.setImageResource(R.drawable.unselected_icon)
         FileSelections.apps.forEach { it.select = false }
         binding.appItem.tvScan.text = "0/${FileSelections.apps.size}"
         refreshCounts()
@@ -235,17 +236,17 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
         FileSelections.messages.clear()
         FileSelections.contacts.clear()
         FileSelections.extraFiles.clear()
-        binding.imgItem.imgType.setImageResource(2131165549)
+        binding.imgItem.imgType.setImageResource(R.drawable.choose_type_photo)
         binding.imgItem.itemTitle.text = "图片"
-        binding.videoItem.imgType.setImageResource(2131165550)
+        binding.videoItem.imgType.setImageResource(R.drawable.choose_type_video)
         binding.videoItem.itemTitle.text = "视频"
-        binding.messageItem.imgType.setImageResource(2131165547)
+        binding.messageItem.imgType.setImageResource(R.drawable.choose_type_message)
         binding.messageItem.itemTitle.text = "短信"
-        binding.addressItem.imgType.setImageResource(2131165545)
+        binding.addressItem.imgType.setImageResource(R.drawable.choose_type_address)
         binding.addressItem.itemTitle.text = "通讯录"
-        binding.musicItem.imgType.setImageResource(2131165548)
+        binding.musicItem.imgType.setImageResource(R.drawable.choose_type_music)
         binding.musicItem.itemTitle.text = "音乐"
-        binding.appItem.imgType.setImageResource(2131165546)
+        binding.appItem.imgType.setImageResource(R.drawable.choose_type_app)
         binding.appItem.itemTitle.text = "应用"
 
         binding.imgItem.cardItem.setOnClickListener {
