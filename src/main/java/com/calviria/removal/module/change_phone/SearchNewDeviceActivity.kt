@@ -85,8 +85,8 @@ class SearchNewDeviceActivity :
             try {
                 // Sending starts only when a service is known and discovery is not running; the
                 // toast shows whenever serviceInfo is non-null.
-                if(!discovering){ val nsdServiceInfo :NsdServiceInfo? = serviceInfo
-                 nsdServiceInfo?.let {
+                if(!discovering){
+                 serviceInfo?.let {
                     SendService.start(SendService.SendStartEvent(it), this)
                 }
                 }

@@ -26,6 +26,6 @@ class ImageDirSelectAction(private val activity: SelectImageActivity) : (String,
                 FileListUtils.bindSelectAll(FileSelections.allFiles, binding.ensure, adapter, null)
             }
             binding.tvSelectFileSize.text =
-                getSelectedSize().toString()
+                getSelectedSize()
         }
 }

@@ -28,8 +28,8 @@ class SelectImageActivity : MYBaseActivity<SelectImageActivityBinding, BaseViewM
      */
     val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            (mViewBinding as SelectImageActivityBinding).tvSelectFileSize.text = getSelectedSize()
-            (mViewBinding as SelectImageActivityBinding).recycleView.adapter?.notifyDataSetChanged()
+            mViewBinding.tvSelectFileSize.text = getSelectedSize()
+            mViewBinding.recycleView.adapter?.notifyDataSetChanged()
             adapter?.notifyDataSetChanged()
         }
 
@@ -54,18 +54,18 @@ class SelectImageActivity : MYBaseActivity<SelectImageActivityBinding, BaseViewM
             }
         }
 
-        (mViewBinding as SelectImageActivityBinding).recycleView.layoutManager =
+        mViewBinding.recycleView.layoutManager =
             GridLayoutManager(this@SelectImageActivity, 2)
 
         adapter = SelectImageAdapter(this@SelectImageActivity, FileSelections.groupedFiles)
-        (mViewBinding as SelectImageActivityBinding).recycleView.adapter = adapter
+        mViewBinding.recycleView.adapter = adapter
 
         adapter?.onSelectClick = { dir, index ->
             val intent = Intent(this@SelectImageActivity, SelectImageDetailActivity::class.java)
             intent.putExtra("DIR", dir)
             launcher.launch(intent)
 
-            selectedPosition = Integer.valueOf(index)
+            selectedPosition = index
         }
 
         adapter?.onItemClick = { dir, index ->
@@ -78,8 +78,8 @@ class SelectImageActivity : MYBaseActivity<SelectImageActivityBinding, BaseViewM
                     FileSelections.groupedFiles.values.forEach { it.forEach { transfer -> transfer.select = false } }
                     it.get(index).select = true
 
-                    (mViewBinding as SelectImageActivityBinding).recycleView.adapter?.notifyDataSetChanged()
-                    (mViewBinding as SelectImageActivityBinding).tvSelectFileSize.text =
+                    mViewBinding.recycleView.adapter?.notifyDataSetChanged()
+                    mViewBinding.tvSelectFileSize.text =
                         getSelectedSize()
                 }
             }
@@ -91,19 +91,19 @@ class SelectImageActivity : MYBaseActivity<SelectImageActivityBinding, BaseViewM
         // total size and redraws all group cards.
         FileListUtils.bindSelectAll(
             FileSelections.allFiles,
-            (mViewBinding as SelectImageActivityBinding).ensure,
+            mViewBinding.ensure,
             adapter
         ) {
-            (mViewBinding as SelectImageActivityBinding).tvSelectFileSize.text = getSelectedSize()
-            (mViewBinding as SelectImageActivityBinding).recycleView.adapter?.notifyDataSetChanged()
+            mViewBinding.tvSelectFileSize.text = getSelectedSize()
+            mViewBinding.recycleView.adapter?.notifyDataSetChanged()
             adapter?.notifyDataSetChanged()
         }
 
-        (mViewBinding as SelectImageActivityBinding).imgBack.setOnClickListener {
+        mViewBinding.imgBack.setOnClickListener {
             finishWithResult()
         }
 
-        (mViewBinding as SelectImageActivityBinding).back.setOnClickListener {
+        mViewBinding.back.setOnClickListener {
             finishWithResult()
         }
     }
@@ -127,7 +127,7 @@ class SelectImageActivity : MYBaseActivity<SelectImageActivityBinding, BaseViewM
      */
     override fun onResume() {
         super.onResume()
-        (mViewBinding as SelectImageActivityBinding).tvSelectFileSize.text = getSelectedSize()
+        mViewBinding.tvSelectFileSize.text = getSelectedSize()
     }
 
     override fun isImmersive() = true

@@ -22,7 +22,7 @@ class SelectImageDetailActivity : MYBaseActivity<SelectImageDetailActivityBindin
 
     override fun initView(savedInstanceState: Bundle?) {
         EdgeToEdgeHelper.enable(this)
-        (mViewBinding as SelectImageDetailActivityBinding).recycleView.layoutManager =
+        mViewBinding.recycleView.layoutManager =
             LinearLayoutManager(this@SelectImageDetailActivity, LinearLayoutManager.VERTICAL, false)
         // Without a DIR extra, or for a name no longer in groupedFiles, the list stays empty but
         // the back and confirm buttons still work.
@@ -31,7 +31,7 @@ class SelectImageDetailActivity : MYBaseActivity<SelectImageDetailActivityBindin
             val files = FileSelections.groupedFiles[dir]
             if (files != null) {
                 val adapter = SelectImageDetailAdapter(this@SelectImageDetailActivity, files)
-                (mViewBinding as SelectImageDetailActivityBinding).recycleView.adapter = adapter
+                mViewBinding.recycleView.adapter = adapter
                 // The tapped item flips its flag and only that row is redrawn; select-all is
                 // re-bound so its state follows the new selection.
                 adapter.onItemClick = {
@@ -39,7 +39,7 @@ class SelectImageDetailActivity : MYBaseActivity<SelectImageDetailActivityBindin
                     adapter.notifyItemChanged(it)
                     FileListUtils.bindSelectAll(
                         files,
-                        (mViewBinding as SelectImageDetailActivityBinding).ensure,
+                        mViewBinding.ensure,
                         adapter,
                         null
                     )
@@ -47,18 +47,18 @@ class SelectImageDetailActivity : MYBaseActivity<SelectImageDetailActivityBindin
 
                 FileListUtils.bindSelectAll(
                     files,
-                    (mViewBinding as SelectImageDetailActivityBinding).ensure,
+                    mViewBinding.ensure,
                     adapter,
                     null
                 )
             }
         }
 
-        (mViewBinding as SelectImageDetailActivityBinding).imgBack.setOnClickListener {
+        mViewBinding.imgBack.setOnClickListener {
             finish()
         }
 
-        (mViewBinding as SelectImageDetailActivityBinding).btnSure.setOnClickListener{
+        mViewBinding.btnSure.setOnClickListener{
             // Any return path refreshes the caller, because its launcher callback ignores the
             // result code.
             finishWithResult()

@@ -4,7 +4,7 @@ class UpdateSelectSizeAction(private val activity: SelectImageActivity) : () -> 
     override fun invoke() = activity.run {
         // Shows the selected size as getSelectedSize formats it.
         binding.tvSelectFileSize.text =
-            getSelectedSize().toString()
+            getSelectedSize()
 
     }
 }

@@ -46,13 +46,10 @@ class RecordFragment : MYBaseFragment<FragmentRecordBinding, RecordViewModel>() 
                 // always build the same kind of list.
                 override fun getItem(position: Int): Fragment {
                     // The first tab lists sent records, the second received ones
-                    val fragment =
-                        RecordListFragment.newInstance(
-                            childFragmentManager,
-                            position == 0
-                        )
-
-                    return fragment
+                    return RecordListFragment.newInstance(
+                        childFragmentManager,
+                        position == 0
+                    )
                 }
 
                 override fun getPageTitle(position: Int): CharSequence {

@@ -132,7 +132,6 @@ class ReceiveService : Service() {
             serverSocket!!.bind(InetSocketAddress(Consts.LOCAL_PORT))
             receive()
         } catch (e: IOException) {
-            e.message
             // Nothing listens any more, so a later CONNECT start listens again
             serverSocket?.close()
             connected = false
@@ -188,10 +187,7 @@ class ReceiveService : Service() {
 
         try {
             // Apply the changes, which will add the contact to the phonebook
-            val results = contentResolver.applyBatch(ContactsContract.AUTHORITY, ops)
-            if (results.isNotEmpty()) {
-                val contactId = results[0]
-            }
+            contentResolver.applyBatch(ContactsContract.AUTHORITY, ops)
             val transFile = TransFile(
                 fileName = fileTransfer.name,
                 fileSize = 0L,
@@ -203,7 +199,6 @@ class ReceiveService : Service() {
             recordDao.insert(transFile)
         } catch (e: Exception) {
             e.printStackTrace()
-            e.message
         }
     }
 
@@ -219,8 +214,6 @@ class ReceiveService : Service() {
         if (!parentFile.exists()) {
             parentFile.mkdirs()
         }
-        transfer.toString()
-        appFile.toString()
 
         val fileOutputStream = FileOutputStream(appFile)
 
@@ -270,21 +263,11 @@ class ReceiveService : Service() {
             throw IOException("Invalid file path: ${transfer.newFilePath}")
         }
         val fileExists = targetFile.exists()
-        if (fileExists) {
-            transfer.newFilePath
-        }
         val parentFile = File(targetFile.parent)
 
         if (!parentFile.exists()) {
             parentFile.mkdirs()
         }
-
-        transfer.toString()
-        targetFile.toString()
-
-        transfer.oldFilePath
-        transfer.newFilePath
-        transfer.id
 
         // An existing file is not overwritten; the incoming data is still consumed from the stream
         var fileOutputStream: FileOutputStream? = null
@@ -374,7 +357,7 @@ class ReceiveService : Service() {
                 if (transfer.packName == FileSelections.summaryPackName) { loadTransferSources(transfer); continue }
                 val entry = sourceOf(transfer)
                 try {
-                when (transfer.dbFileType.toString()) {
+                when (transfer.dbFileType) {
 
                     FileTransfer.MediaTypes.TYPE_IMAGE -> {
                         saveMediaFile(transfer, entry)

@@ -56,10 +56,7 @@ class RecordListFragment : MYBaseListFragment<BaseFragmentListBinding, RecordLis
         view: View,
         item: TransRecord
     ) {
-        val fileType = item.fileType
-        val sendFlag = viewModel.sendFlag
-
-        IntentStarter(this).putExtra("FILE_TYPE", fileType).putExtra("SEND_FLAG", sendFlag).startFragment(RecordDetailFragment::class.java)
+        IntentStarter(this).putExtra("FILE_TYPE", item.fileType).putExtra("SEND_FLAG", viewModel.sendFlag).startFragment(RecordDetailFragment::class.java)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

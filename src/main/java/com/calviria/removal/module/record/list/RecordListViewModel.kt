@@ -23,7 +23,7 @@ class RecordListViewModel(app: Application, bundle: Bundle) : MYBaseListViewMode
 
     override fun loadData(): List<TransRecord> {
         // Types with a zero count are dropped, so a list with no records at all comes back empty.
-        val result = typeNames.map {
+        return typeNames.map {
             val totalCount = dao.countFiles(it, sendFlag)
 
             if (totalCount == 0) {
@@ -32,7 +32,5 @@ class RecordListViewModel(app: Application, bundle: Bundle) : MYBaseListViewMode
                 TransRecord(it, totalCount)
             }
         }.filterNotNull()
-
-        return result
     }
 }
