@@ -22,19 +22,19 @@ class SearchNewDeviceModel(application: Application) :
     val ready: MutableLiveData<Boolean> = MutableLiveData(false)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun socketConnect(event: SocketDisconnectedEvent){
+    fun onSocketDisconnected(event: SocketDisconnectedEvent){
         // A disconnect resets connected to false, which makes the activity try to connect again.
         connected.value=false
 
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun socketConnect(event: SourcesLoadedEvent){
+    fun onSourcesLoaded(event: SourcesLoadedEvent){
 
 
         connected.value = true
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun socketConnect(event: SendStopEvent){
+    fun onSendStop(event: SendStopEvent){
         // A send stop event marks the transfer as ready; nothing here sets it back to false.
         ready.value= true
     }

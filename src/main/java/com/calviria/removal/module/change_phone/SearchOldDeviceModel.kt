@@ -35,17 +35,17 @@ class SearchOldDeviceModel(
     val paired = MutableLiveData(false)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun socketConnect(event: SocketDisconnectedEvent) {
+    fun onSocketDisconnected(event: SocketDisconnectedEvent) {
         connected.value = false
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun socketConnect(event: SourcesLoadedEvent) {
+    fun onSourcesLoaded(event: SourcesLoadedEvent) {
         connected.value = true
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun socketConnect(event: SendStopEvent) {
+    fun onSendStop(event: SendStopEvent) {
         paired.value = true
     }
 

@@ -30,11 +30,11 @@ class ActivityDataObserver(private val target: Any, private val type: Int) : Obs
                 if (it as Boolean) {
                     activity.mViewBinding.recycleView.layoutManager =
                         LinearLayoutManager(activity)
-                    // The adapter is built from the view model's current videos (the app rows), so
+                    // The adapter is built from the view model's current app rows, so
                     // the items must be loaded before true is posted.
                     val adapter = SelectAppAdapter(
                         activity,
-                        activity.getViewModel().videos
+                        activity.getViewModel().apps
                     )
                     activity.mViewBinding.recycleView.adapter = adapter
                     adapter.onItemClickListener =

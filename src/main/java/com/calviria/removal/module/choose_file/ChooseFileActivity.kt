@@ -296,25 +296,25 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
         }
 
         // 观察 ViewModel 数据更新 UI (a scanned card shows selected/total; nothing is selected yet)
-        viewModel.completedCount.observe(this) { count ->
+        viewModel.videoCount.observe(this) { count ->
             binding.videoItem.tvScan.text = "0/${count}"
         }
-        viewModel.totalCount.observe(this) { count ->
+        viewModel.audioCount.observe(this) { count ->
             binding.musicItem.tvScan.text = "0/${count}"
         }
-        viewModel.selectedCount.observe(this) { count ->
+        viewModel.imageCount.observe(this) { count ->
             binding.imgItem.tvScan.text = "0/${count}"
         }
-        viewModel.pendingCount.observe(this) { count ->
+        viewModel.contactCount.observe(this) { count ->
             binding.addressItem.tvScan.text = "0/${count}"
         }
-        viewModel.transferSpeed.observe(this) { count ->
+        viewModel.appCount.observe(this) { count ->
             binding.appItem.tvScan.text = "0/${count}"
         }
 
-        viewModel.failedCount.observe(this) { count ->
+        viewModel.selectedBytes.observe(this) { bytes ->
             val formatFileSize =
-                Formatter.formatFileSize(this, count.toLong()) ?: viewModel.sizeText.value
+                Formatter.formatFileSize(this, bytes.toLong()) ?: viewModel.sizeText.value
             binding.tvChoooseFile.text = formatFileSize
         }
         viewModel.sizeText.observe(this) { sizeText ->
@@ -323,7 +323,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
         viewModel.durationText.observe(this) { duration ->
             binding.tvFileCount.text = duration
         }
-        viewModel.selectAllCount.observe(this) { progress ->
+        viewModel.loadingProgress.observe(this) { progress ->
             binding.loadingProgress.progress = progress
         }
     }
@@ -434,10 +434,8 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
                                 }
                                 cursor.close()
                             }
-                            // postValue is used because this runs off the main thread. totalCount
-                            // carries the audio total. The observer in init shows it on the music
-                            // card, not as an overall total.
-                            viewModel.totalCount.postValue(list.size)
+                            // postValue is used because this runs off the main thread.
+                            viewModel.audioCount.postValue(list.size)
                             withContext(Dispatchers.Main) {
                                 FileSelections.allFiles.addAll(list)
                                 FileSelections.audios.addAll(list)
@@ -475,9 +473,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
                                 }
                                 cursor.close()
                             }
-                            // selectedCount carries the image total and is shown on the image
-                            // card.
-                            viewModel.selectedCount.postValue(list.size)
+                            viewModel.imageCount.postValue(list.size)
                             withContext(Dispatchers.Main) {
                                 FileSelections.allFiles.addAll(list)
                                 FileSelections.images.addAll(list)
@@ -518,9 +514,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
                                 }
                                 cursor.close()
                             }
-                            // completedCount carries the video total and is shown on the video
-                            // card.
-                            viewModel.completedCount.postValue(list.size)
+                            viewModel.videoCount.postValue(list.size)
                             withContext(Dispatchers.Main) {
                                 FileSelections.allFiles.addAll(list)
                                 FileSelections.videos.addAll(list)
@@ -594,10 +588,9 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
                                     }
                                 }
                             }
-                            // pendingCount carries the number of contacts that have at least one
-                            // phone number (0 when none or no provider answers). transferSpeed below
-                            // carries the app count. Neither value means what its name says.
-                            viewModel.pendingCount.postValue(list.size)
+                            // Only contacts that have at least one phone number are counted (0 when
+                            // none or no provider answers).
+                            viewModel.contactCount.postValue(list.size)
                             withContext(Dispatchers.Main) {
                                 FileSelections.allFiles.addAll(list)
                                 FileSelections.contacts.addAll(list)
@@ -639,7 +632,7 @@ class ChooseFileActivity : MYBaseActivity<ActivityChooseFileBinding, BaseViewMod
                                     )
                                 }
                             }
-                            viewModel.transferSpeed.postValue(appList.size)
+                            viewModel.appCount.postValue(appList.size)
                             withContext(Dispatchers.Main) {
                                 FileSelections.apps.addAll(appList)
                                 FileSelections.allFiles.addAll(appList)

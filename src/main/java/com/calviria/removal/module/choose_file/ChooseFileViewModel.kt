@@ -8,15 +8,15 @@ import app.di.FileSelections
 
 class ChooseFileViewModel(app: Application) : MYBaseViewModel(app) {
 
-    val selectedCount = MutableLiveData<Int>()
-    val totalCount = MutableLiveData<Int>()
-    val completedCount = MutableLiveData<Int>()
-    val failedCount = MutableLiveData<Int>()
-    val pendingCount = MutableLiveData<Int>()
-    val transferSpeed = MutableLiveData<Int>()
+    val imageCount = MutableLiveData<Int>()
+    val audioCount = MutableLiveData<Int>()
+    val videoCount = MutableLiveData<Int>()
+    val selectedBytes = MutableLiveData<Int>()
+    val contactCount = MutableLiveData<Int>()
+    val appCount = MutableLiveData<Int>()
     val sizeText: MutableLiveData<String> = MutableLiveData()
     val durationText: MutableLiveData<String> = MutableLiveData()
-    val selectAllCount: MutableLiveData<Int> = MutableLiveData(0)
+    val loadingProgress: MutableLiveData<Int> = MutableLiveData(0)
 
     var selectedSize = 0L
 

@@ -34,14 +34,14 @@ class SelectAppActivity : MYBaseActivity<SelectVideoActivityBinding, SelectVideo
             // Loading runs on the IO dispatcher inside the view model scope, so it is not
             // cancelled by activity recreation.
             viewModelScope.launch(Dispatchers.IO) {
-                LoadVideosCoroutine(this@apply)()
+                LoadAppsCoroutine(this@apply)()
             }
         }
 
         getViewModel().initialize()
 
         // 注册 LiveData 监听器
-        getViewModel().selectAll.observe(this, ActivityDataObserver(this, 2))
+        getViewModel().appsLoaded.observe(this, ActivityDataObserver(this, 2))
         mViewBinding.imgBack.setOnClickListener(::onBackClick)
         // Computed once here; later changes are pushed by ItemSelectToggleAction.
         mViewBinding.tvSelectFileSize.text = getSelectedSizeText()

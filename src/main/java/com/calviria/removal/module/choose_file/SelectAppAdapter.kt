@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calviria.removal.FileListUtils
 import com.calviria.removal.R
 import listener.ThrottleClickListener
-import model.VideoEntry
+import model.AppEntry
 
 /**
- * Binds VideoEntry rows that carry app data in their transfer field.
+ * Binds AppEntry rows that carry app data in their transfer field.
  */
 class SelectAppAdapter(
-    context: SelectAppActivity, source: ArrayList<VideoEntry>
+    context: SelectAppActivity, source: ArrayList<AppEntry>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val context: Context = context
@@ -24,7 +24,7 @@ class SelectAppAdapter(
      * Keeps a reference to the caller's list, so changes to it appear after a notify call without
      * copying.
      */
-    private val items: List<VideoEntry> = source
+    private val items: List<AppEntry> = source
 
     class SelectAppViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val nameView: TextView = itemView.findViewById(R.id.tv_name)
@@ -49,7 +49,7 @@ class SelectAppAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as SelectAppViewHolder
-        val item: VideoEntry = items[position]
+        val item: AppEntry = items[position]
         val fileTransfer = item.transfer
 
         viewHolder.nameView.text = fileTransfer.appName

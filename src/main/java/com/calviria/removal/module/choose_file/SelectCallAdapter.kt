@@ -24,13 +24,13 @@ class SelectCallAdapter(
     var onItemClickListener: ((Int) -> Unit)? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.select_call_item, parent, false)
-        // Contact rows use the SelectAudioViewHolder defined inside this class, which also holds
+        // Contact rows use the SelectCallViewHolder defined inside this class, which also holds
         // the avatar fields.
-        return SelectAudioViewHolder(view)
+        return SelectCallViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as SelectAudioViewHolder
+        val viewHolder = holder as SelectCallViewHolder
         val item = items[position]
         // Only the first number is shown; with no numbers the text is cleared, as the row may be
         // a recycled one.
@@ -52,7 +52,7 @@ class SelectCallAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    class SelectAudioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class SelectCallViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val nameText: TextView = itemView.findViewById(R.id.nameText)
         /**
          * The phone number goes into the view with id sizeText.

@@ -3,22 +3,22 @@ package com.calviria.removal.module.choose_file
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.BaseViewModel
-import model.VideoEntry
+import model.AppEntry
 
 /**
- * The activities here keep their data in FileSelections rather than in videos or selectAll; only
- * SelectAppActivity uses videos (its app rows) and selectAll (true once those rows are loaded).
+ * The activities here keep their data in FileSelections rather than in apps or appsLoaded; only
+ * SelectAppActivity uses apps (its rows) and appsLoaded (true once those rows are loaded).
  */
 class SelectVideoViewModel(app: Application) : BaseViewModel(app) {
-    val videos = arrayListOf<VideoEntry>()
+    val apps = arrayListOf<AppEntry>()
 
-    val selectAll = MutableLiveData(false)
+    val appsLoaded = MutableLiveData(false)
 
     /**
-     * Clears the loaded flag before a load, so the app list is built only once LoadVideosCoroutine
+     * Clears the loaded flag before a load, so the app list is built only once LoadAppsCoroutine
      * posts true, not from a list it is still refilling.
      */
     fun initialize() {
-        selectAll.value = false
+        appsLoaded.value = false
     }
 }

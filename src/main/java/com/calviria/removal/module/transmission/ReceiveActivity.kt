@@ -30,7 +30,7 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
             binding.totalSize.text = it
         }
 
-        viewModel.elapsedText.observe(this, ActivityDataObserver(this, 3))
+        viewModel.estimatedTimeText.observe(this, ActivityDataObserver(this, 3))
 
         // The first refresh runs after one second. updateTask then reposts itself every second.
         handler.postDelayed(updateTask, 1000)
@@ -79,10 +79,10 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
             // Reset every tick so the byte count is rebuilt from the selections, not added onto
             // the last tick.
             model.transferredBytes = 0L
-            val imageAllDone = model.refreshSelection(FileSelections.images, model.imageDone)
-            val audioAllDone = model.refreshSelection(FileSelections.audios, model.audioDone)
-            val videoAllDone = model.refreshSelection(FileSelections.videoFiles, model.videoDone)
-            val appAllDone = model.refreshSelection(FileSelections.apps, model.appDone)
+            val imageAllDone = model.updateSendState(FileSelections.images, model.imageDone)
+            val audioAllDone = model.updateSendState(FileSelections.audios, model.audioDone)
+            val videoAllDone = model.updateSendState(FileSelections.videoFiles, model.videoDone)
+            val appAllDone = model.updateSendState(FileSelections.apps, model.appDone)
             // True when no selected file is still unsent, including when nothing is selected.
             val allAllDone = FileSelections.allFiles.find { (it.select && !it.sended) } == null
             model.allSent.value = allAllDone
@@ -92,7 +92,7 @@ class ReceiveActivity : MYBaseActivity<SendActivityBinding, ReceiveViewModel>() 
 
             model.transferredText.value =
                 FileListUtils.formatSize(model.transferredBytes)
-            model.elapsedText.postValue(
+            model.estimatedTimeText.postValue(
                 model.formatDuration(
                     model.totalBytes - model.transferredBytes,
                     2.0

@@ -21,7 +21,7 @@ open class ReceiveViewModel(application: Application) : BaseViewModel(applicatio
     val allSent = MutableLiveData(false)
     val appDone = MutableLiveData(false)
     val finished = MutableLiveData(false)
-    val elapsedText = MutableLiveData<String?>()
+    val estimatedTimeText = MutableLiveData<String?>()
     val totalSizeText = MutableLiveData("0MB")
     val transferredText = MutableLiveData("0MB")
     val progress = MutableLiveData(0f)
@@ -41,7 +41,7 @@ open class ReceiveViewModel(application: Application) : BaseViewModel(applicatio
     }
 
 
-    fun refreshSelection(files: ArrayList<FileTransfer>, doneLiveData: MutableLiveData<Boolean>): Boolean {
+    fun updateSendState(files: ArrayList<FileTransfer>, doneLiveData: MutableLiveData<Boolean>): Boolean {
         var allCompleted = true
         for (file in files) {
             if (file.transFileLength != 0L && file.select) {
@@ -56,13 +56,11 @@ open class ReceiveViewModel(application: Application) : BaseViewModel(applicatio
         return allCompleted
     }
 
-    fun updateSendState(files: ArrayList<FileTransfer>, doneLiveData: MutableLiveData<Boolean>) =
-        refreshSelection(files, doneLiveData)
 
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun socketConnect(event: SocketConnectEvent) {
+    fun onSocketConnect(event: SocketConnectEvent) {
         connected.value = true
     }
 

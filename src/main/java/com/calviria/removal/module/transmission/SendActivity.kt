@@ -45,7 +45,7 @@ class SendActivity : BaseVMActivity<SendActivityBinding, SendViewModel>() {
             // Set, not added: a recreated screen keeps its view model
             totalBytes = allFilesTotalSize
             totalSizeText.value = FileListUtils.formatSize(totalBytes)
-            elapsedText.postValue(formatDuration(totalBytes, 7.0))
+            estimatedTimeText.postValue(formatDuration(totalBytes, 7.0))
         }
 
         viewModel.value.connected.observe(this, SendObserver(this, 1))

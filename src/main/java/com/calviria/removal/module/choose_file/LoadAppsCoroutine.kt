@@ -1,24 +1,24 @@
 package com.calviria.removal.module.choose_file
 
 import com.calviria.removal.FileListUtils
-import model.VideoEntry
+import model.AppEntry
 import app.di.FileSelections
 
-class LoadVideosCoroutine(private val viewModel: SelectVideoViewModel) {
+class LoadAppsCoroutine(private val viewModel: SelectVideoViewModel) {
 
     suspend operator fun invoke() {
         // Clearing first keeps repeated calls from duplicating entries.
-        viewModel.videos.clear()
+        viewModel.apps.clear()
         FileSelections.appList.forEach { fileTransfer ->
-            val entry = VideoEntry(
+            val entry = AppEntry(
                 FileListUtils.getAppIcon(viewModel.app, fileTransfer.appPath),
                 fileTransfer
             )
-            viewModel.videos.add(entry)
+            viewModel.apps.add(entry)
         }
-        // postValue allows this to run off the main thread; select-all is posted as true even when
-        // no videos were added.
-        viewModel.selectAll.postValue(true)
+        // postValue allows this to run off the main thread; appsLoaded is posted as true even when
+        // no apps were added.
+        viewModel.appsLoaded.postValue(true)
     }
 
 }

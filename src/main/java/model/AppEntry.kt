@@ -6,4 +6,4 @@ import com.calviria.removal.util.FileTransfer
 /**
  * A row of the app list: the app's icon (null when it cannot be read) and its transfer item.
  */
-data class VideoEntry(val icon: Drawable?, val transfer: FileTransfer)
+data class AppEntry(val icon: Drawable?, val transfer: FileTransfer)

@@ -7,7 +7,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import app.di.FileSelections
 
 // type 为 0 时打开音频选择，其他值切换应用的全选状态
-class ChooseFileClickListener2(val activity: ChooseFileActivity, val type: Int) : View.OnClickListener {
+class ChooseFileAudioClickListener(val activity: ChooseFileActivity, val type: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (type) {
