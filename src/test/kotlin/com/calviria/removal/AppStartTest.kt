@@ -26,7 +26,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The start job, and the README's start command: `-Dopen=<activity or fragment class>` opens that screen
+ * The app start, and the README's start command: `-Dopen=<activity or fragment class>` opens that screen
  * instead of the launcher. Prints the screen that opens and saves a screenshot under target/.
  */
 @RunWith(RobolectricTestRunner::class)

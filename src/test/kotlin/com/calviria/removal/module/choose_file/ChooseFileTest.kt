@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
 
-/** Job 3: the sending phone chooses what to send, from ChooseFileActivity to SearchNewDeviceActivity. */
+/** The sending phone chooses what to send, from ChooseFileActivity to SearchNewDeviceActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ChooseFileTest {
     private val scanPermissions = arrayOf(

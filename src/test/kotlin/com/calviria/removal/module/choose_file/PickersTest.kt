@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 4: the pickers a card of ChooseFileActivity opens. */
+/** The pickers a card of ChooseFileActivity opens. */
 @RunWith(RobolectricTestRunner::class)
 class PickersTest {
 

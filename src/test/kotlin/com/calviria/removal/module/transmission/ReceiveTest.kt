@@ -48,7 +48,7 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
-/** The receive job (new phone): SearchOldDeviceActivity -> NSD -> ReceiveService <- a socket peer -> ReceiveActivity. */
+/** Receiving (new phone): SearchOldDeviceActivity -> NSD -> ReceiveService <- a socket peer -> ReceiveActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ReceiveTest {
 

@@ -42,7 +42,7 @@ import java.net.ServerSocket
 import java.time.Duration
 import kotlin.random.Random
 
-/** The send job: the test plays the receiving phone with a plain ServerSocket on loopback. */
+/** Sending: the test plays the receiving phone with a plain ServerSocket on loopback. */
 @RunWith(RobolectricTestRunner::class)
 class SendTest {
     private val app get() = RuntimeEnvironment.getApplication()
